@@ -74,7 +74,7 @@ class BidResponseCallback(
         // The body is read here on the callback thread, before switching to the UI thread; a
         // missing body becomes the text "null", which fails to parse and lands in the
         // JSONException branch.
-        val responseData = response.body()?.string()
+        val responseData = response.body?.string()
         fragment.activity?.runOnUiThread(Runnable {
             try {
                 val json = JSONObject(responseData.toString())

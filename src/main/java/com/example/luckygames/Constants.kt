@@ -1,7 +1,7 @@
 package com.example.luckygames
 
 object Constants {
-    val ROOT_URL = "https://game-server.example/apinew/"
+    val ROOT_URL = System.getProperty("luckygames.root_url") ?: "https://game-server.example/apinew/"
 
     /**
      * Each endpoint is joined to ROOT_URL once, when the object first loads, so ROOT_URL must keep

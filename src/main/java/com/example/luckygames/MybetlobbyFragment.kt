@@ -207,7 +207,7 @@ class MybetlobbyFragment : Fragment() {
                 // The body is read here on the worker thread, because reading it on the main
                 // thread would do network I/O there. A missing body leaves null, and that becomes
                 // the text "null", which fails JSON parsing.
-                val responseData = response.body()?.string()
+                val responseData = response.body?.string()
 
 
                 // View changes must happen on the main thread. If the fragment is no longer

@@ -5,7 +5,7 @@ import java.util.HashMap
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -24,13 +24,13 @@ class OkHttpRequest {
         return call
     }
 
-    fun POST(url: String, parameters: HashMap<String, String>,
+    fun POST(url: String, parameters: Map<out String?, String?>,
              callback: Callback): Call {
         val formBodyBuilder = FormBody.Builder()
         // Each entry becomes a form field, sent as application/x-www-form-urlencoded. HashMap
         // gives no fixed field order.
         for ((key, value) in parameters) {
-            formBodyBuilder.add(key, value)
+            formBodyBuilder.add(key.toString(), value.toString())
         }
         val formBody = formBodyBuilder.build()
 
@@ -45,8 +45,8 @@ class OkHttpRequest {
         /**
          * Built once for JSON request bodies. Neither GET nor POST here uses it.
          */
-        val JSON = MediaType
-            .parse("application/json; charset=utf-8")
+        val JSON = "application/json; charset=utf-8"
+            .toMediaType()
     }
 
 
