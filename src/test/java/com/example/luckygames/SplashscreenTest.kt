@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 class SplashscreenTest {
 
     private fun start(reply: String): splashscreen {
-        MockServer.reply(reply)
+        MockServer.reply("projectchk.php" to reply)
         return Robolectric.buildActivity(splashscreen::class.java).setup().get()
     }
 
@@ -26,7 +26,7 @@ class SplashscreenTest {
     @Test
     fun sameVersionWithoutSessionOpensLogin() {
         val activity = start("""{"error":false,"pk_ver":"1.0"}""")
-        assertEquals(mapOf("token" to "apkver"), MockServer.form())
+        assertEquals(mapOf("token" to "apkver"), MockServer.form("projectchk.php"))
         assertEquals(login::class.java.name, next(activity).component!!.className)
     }
 
