@@ -269,11 +269,12 @@ class JodiFragment : Fragment() {
                                 val row = v.parent as TableRow;
                                 val table = row.parent as TableLayout;
                                 val bidx = (row.getChildAt(0) as TextView).text;
-                                val inrx = (row.getChildAt(1) as TextView).text;
                                 table.removeView(row);
                                 table.invalidate();
-                                bidarray.remove(bidx);
-                                bidamountarray.remove(inrx);
+                                // digits are unique, so remove the digit and its amount at the same position
+                                val index = bidarray.indexOf(bidx.toString())
+                                bidarray.removeAt(index)
+                                bidamountarray.removeAt(index)
                         }
                     })
 
@@ -342,36 +343,38 @@ class JodiFragment : Fragment() {
                 val newrequest = OkHttpRequest()
                 newrequest.POST(Constants.PROJECT_BID_STORE,newmap , object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        val tl = view.findViewById<TableLayout>(R.id.mainTable)
-                        val rowCount = tl.childCount
-                        for (i in 1 until rowCount) {
-                            val mV = tl.getChildAt(i)
-                            if (mV is TableRow) {
-                                val mR: TableRow? = mV as? TableRow
-                                mR?.removeAllViews()
+                        activity?.runOnUiThread {
+                            val tl = view.findViewById<TableLayout>(R.id.mainTable)
+                            val rowCount = tl.childCount
+                            for (i in 1 until rowCount) {
+                                val mV = tl.getChildAt(i)
+                                if (mV is TableRow) {
+                                    val mR: TableRow? = mV as? TableRow
+                                    mR?.removeAllViews()
+                                }
                             }
+
+                            bidarray.clear()
+                            bidamountarray.clear()
+                            val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
+
+                            // Chain together various setter methods to set the dialog characteristics
+                            builder.setMessage("Please try after sometime !!!")
+                            builder.setTitle("Alert !")
+                            builder.setCancelable(false)
+                            builder.setPositiveButton("OK") { dialog,_ ->
+
+                                dialog.cancel()
+                                betText.setText(null)
+                                txtInr.setText(null)
+                                betText.requestFocus()
+
+
+                            }
+                            val alertDialog: AlertDialog? = builder.create()
+
+                            alertDialog?.show()
                         }
-
-                        bidarray.clear()
-                        bidamountarray.clear()
-                        val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
-
-                        // Chain together various setter methods to set the dialog characteristics
-                        builder.setMessage("Please try after sometime !!!")
-                        builder.setTitle("Alert !")
-                        builder.setCancelable(false)
-                        builder.setPositiveButton("OK") { dialog,_ ->
-
-                            dialog.cancel()
-                            betText.setText(null)
-                            txtInr.setText(null)
-                            betText.requestFocus()
-
-
-                        }
-                        val alertDialog: AlertDialog? = builder.create()
-
-                        alertDialog?.show()
                     }
 
                     @SuppressLint("InflateParams")

@@ -436,31 +436,33 @@ class SingleFragment : Fragment() {
                         }
 
                         override fun onFailure(call: Call, e: IOException) {
-                            val tableLayout = view.findViewById<TableLayout>(R.id.mainTable)
-                            val count = tableLayout.childCount
-                            for (i in 1 until count) {
-                                val child = tableLayout.getChildAt(i)
-                                if (child is TableRow) {
-                                    child.removeAllViews()
+                            activity?.runOnUiThread {
+                                val tableLayout = view.findViewById<TableLayout>(R.id.mainTable)
+                                val count = tableLayout.childCount
+                                for (i in 1 until count) {
+                                    val child = tableLayout.getChildAt(i)
+                                    if (child is TableRow) {
+                                        child.removeAllViews()
+                                    }
                                 }
+                                bidarray.clear()
+                                bidamountarray.clear()
+                                // Alert message
+                                val builder = AlertDialog.Builder(requireActivity())
+                                builder.setMessage("Please try after sometime !!!")
+                                builder.setTitle("Alert !")
+                                builder.setCancelable(false)
+                                builder.setPositiveButton(
+                                    "OK"
+                                ) { dialog, _ ->
+                                    dialog.cancel();
+                                    betText.setText(null)
+                                    txtInr.setText(null)
+                                    betText.requestFocus()
+                                }
+                                val alertDialog = builder.create()
+                                alertDialog.show()
                             }
-                            bidarray.clear()
-                            bidamountarray.clear()
-                            // Alert message
-                            val builder = AlertDialog.Builder(requireActivity())
-                            builder.setMessage("Please try after sometime !!!")
-                            builder.setTitle("Alert !")
-                            builder.setCancelable(false)
-                            builder.setPositiveButton(
-                                "OK"
-                            ) { dialog, _ ->
-                                dialog.cancel();
-                                betText.setText(null)
-                                txtInr.setText(null)
-                                betText.requestFocus()
-                            }
-                            val alertDialog = builder.create()
-                            alertDialog.show()
                         }
                     })
             }else{

@@ -50,7 +50,7 @@ class accountbalance {
         // This runs right after the request is queued, not after it completes. The value returned
         // is whatever an earlier response stored, or the text "null" if nothing was stored.
         val sharedPreferences3 = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
-        val balance = sharedPreferences3.getString(Constants.KEY_USER_BALANCES, null)
+        val balance: String? = sharedPreferences3.getString(Constants.KEY_USER_BALANCES, null)
         val editor3 = sharedPreferences3.edit()
         // The stored balance is blanked immediately after it is read. If the request's response
         // lands later, it writes the new value, and the next call returns that value. If it does

@@ -80,9 +80,9 @@ class login : AppCompatActivity() {
                 if(txtMob.length in 10..10){
                     // Numbers whose first digit is below 6 are rejected
                     var mobsubstr = txtMob.substring(0,1);
-                    // toInt() throws NumberFormatException when the first character is not a
-                    // digit, e.g. "+919876543" has length 10 but starts with '+'.
-                    var mobint  = mobsubstr.toInt()
+                    // A first character that is not a digit, e.g. the '+' of "+919876543", counts
+                    // as 0 and is rejected too.
+                    var mobint  = mobsubstr.toIntOrNull() ?: 0
                     if(mobint<6){
                         val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                         builder.setMessage("Enter valid Mobile Number")

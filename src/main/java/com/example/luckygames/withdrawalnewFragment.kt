@@ -206,21 +206,20 @@ class withdrawalnewFragment : Fragment() {
                         }
                     }
 
-                    // Runs on the OkHttp background thread, not the UI thread, and requireActivity
-                    // throws if the fragment is detached.
                     override fun onFailure(call: Call, e: IOException) {
+                        activity?.runOnUiThread {
 
-                        amountText.setText(null)
-                        radioGroup.clearCheck()
+                            amountText.setText(null)
+                            radioGroup.clearCheck()
 
-                        val builder = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-                        builder.setMessage("Server down!")
-                        builder.setTitle("Error!")
-                        builder.setCancelable(false)
-                        builder.setPositiveButton("Exit") { dialog, which -> dialog.cancel() }
-                        val alertDialog = builder.create()
-                        alertDialog.show()
-
+                            val builder = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
+                            builder.setMessage("Server down!")
+                            builder.setTitle("Error!")
+                            builder.setCancelable(false)
+                            builder.setPositiveButton("Exit") { dialog, which -> dialog.cancel() }
+                            val alertDialog = builder.create()
+                            alertDialog.show()
+                        }
                     }
                 })
             }

@@ -39,7 +39,7 @@ object MockServer {
                 requests.add(request)
                 val body = replies[request.path!!.substringAfterLast('/')]
                     ?: """{"error":true,"message":"not primed"}"""
-                return if (body == DOWN) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                return if (body == DOWN) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
                 else MockResponse().setBody(body)
             }
         }
@@ -83,6 +83,7 @@ object MockServer {
 
 /** Stores a logged-in user as login does. */
 fun storeSession(mob: String = "9876543210", name: String = "Asha") {
+    MockServer.server // started first: Constants must read its URL
     RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         .edit().putInt(Constants.KEY_USER_ID, 1).putString(Constants.KEY_USER_MOBILE, mob)
         .putString(Constants.KEY_USER_NAME, name).putString(Constants.KEY_USER_MAIL, "").commit()

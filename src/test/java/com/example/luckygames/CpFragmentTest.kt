@@ -1,0 +1,98 @@
+package com.example.luckygames
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CpFragmentTest {
+    private lateinit var activity: MainActivity
+    private lateinit var view: View
+
+    private fun open(vararg more: Pair<String, String>) {
+        MockServer.reply("getbalance.php" to """{"error":false,"balance":"500"}""", *more)
+        activity = startMain()
+        view = activity.show(CpFragment(), "gameid" to "4", "slotno" to "2", "totalbazi" to "8").requireView()
+        MockServer.idleUntil { text(R.id.balance) == "₹ 500" }
+    }
+
+    private fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+    private fun click(id: Int) = view.findViewById<View>(id).performClick()
+    private fun type(bet: String) = bet.forEach { view.findViewById<EditText>(R.id.txtbet).append(it.toString()) }
+
+    private fun add(bet: String, amount: String) {
+        type(bet)
+        view.findViewById<EditText>(R.id.txtInr).setText(amount)
+        click(R.id.btaddbetnow)
+    }
+
+    private fun rows() = view.findViewById<TableLayout>(R.id.mainTable).let { t ->
+        (1 until t.childCount).map { t.getChildAt(it) as TableRow }.filter { it.childCount > 0 }
+            .map { (it.getChildAt(0) as TextView).text.toString() + "=" + (it.getChildAt(1) as TextView).text }
+    }
+
+    @Test
+    fun cpBetIsPostedAndTheNewBalanceShown() {
+        open("bidstore.php" to """{"error":false,"balance":"490"}""")
+        add("1234", "10")
+        assertEquals(listOf("1234=10"), rows())
+        click(R.id.payaddbetnow)
+        assertEquals(mapOf("mob" to "9876543210", "digit" to "[1234]", "amount" to "[10]", "gameno" to "4",
+            "slotno" to "2", "childgame" to "4"), MockServer.form("bidstore.php"))
+        awaitDialog("Bet  placed successfully !!!")
+        assertEquals("₹ 490", text(R.id.balance))
+        assertEquals(emptyList<String>(), rows())
+    }
+
+    @Test
+    fun repeatedDigitClearsSevenDigitsAreCutAndDuplicatesRefused() {
+        open()
+        type("1231")
+        assertEquals("", text(R.id.txtbet))
+        type("1234567")
+        assertEquals("123456", text(R.id.txtbet))
+        view.findViewById<EditText>(R.id.txtInr).setText("10")
+        click(R.id.btaddbetnow)
+        add("123456", "5")
+        awaitDialog("Entered Digit allready exist !!!")
+        assertEquals(listOf("123456=10"), rows())
+    }
+
+    @Test
+    fun payWithNothingListedIsRefused() {
+        open()
+        click(R.id.payaddbetnow)
+        awaitDialog("Bet nos not found !!!")
+        assertTrue(MockServer.noRequestTo("bidstore.php"))
+    }
+
+    @Test
+    fun noServerOnPayAsksToRetryAndEmptiesTheTable() {
+        open("bidstore.php" to MockServer.DOWN)
+        add("5678", "10")
+        click(R.id.payaddbetnow)
+        awaitDialog("Please try after sometime !!!")
+        assertEquals(emptyList<String>(), rows())
+    }
+
+    @Test
+    fun countdownShowsTimeLeftThenReturnsToTheSlots() {
+        open("gametimeremaining.php" to """{"error":false,"diff":"3725900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "01 Hr. 02 Min  05 Sec" }
+        open("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "00 Hr. 00 Min  01 Sec" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is KalyanFragment)
+        assertEquals("4", activity.current()!!.arguments!!.getString("gameid"))
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.luckygames
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView().findViewById(id)
+
+@RunWith(RobolectricTestRunner::class)
+class KalayanLobbyFragmentTest {
+    @Test
+    fun countdownComesFromDiffAndJodiOpensBeforeTheLastSlot() {
+        MockServer.reply("gametimeremaining.php" to """{"error":false,"diff":"3723000"}""")
+        val activity = startMain()
+        activity.show(KalayanLobbyFragment(), "gameid" to "4", "slotno" to "2", "totalbazi" to "8")
+        assertEquals(mapOf("gameno" to "4", "slotno" to "2"), MockServer.form("gametimeremaining.php"))
+        val timer = activity.find<TextView>(R.id.timer)
+        MockServer.idleUntil { timer.text.toString() != "00:00:00" }
+        assertEquals("01 Hr. 02 Min  03 Sec", timer.text.toString())
+
+        activity.find<View>(R.id.imageView4).performClick()
+        MockServer.idleUntil { activity.current() is JodiFragment }
+        val args = activity.current()!!.requireArguments()
+        assertEquals(listOf("4", "2", "8"), listOf("gameid", "slotno", "totalbazi").map { args.getString(it) })
+    }
+
+    @Test
+    fun jodiStaysShutOnTheLastSlot() {
+        MockServer.reply()
+        val activity = startMain()
+        activity.show(KalayanLobbyFragment(), "gameid" to "4", "slotno" to "8", "totalbazi" to "8")
+        activity.find<View>(R.id.imageView4).performClick()
+        MockServer.idleUntil { true }
+        assertTrue(activity.current() is KalayanLobbyFragment)
+    }
+}
