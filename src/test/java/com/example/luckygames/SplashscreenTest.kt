@@ -1,11 +1,14 @@
 package com.example.luckygames
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -28,6 +31,23 @@ class SplashscreenTest {
         val activity = start("""{"error":false,"pk_ver":"1.0"}""")
         assertEquals(mapOf("token" to "apkver"), MockServer.form("projectchk.php"))
         assertEquals(login::class.java.name, next(activity).component!!.className)
+    }
+
+    @Test
+    fun storedSessionOpensMain() {
+        storeSession()
+        val activity = start("""{"error":false,"pk_ver":"1.0"}""")
+        assertEquals(MainActivity::class.java.name, next(activity).component!!.className)
+    }
+
+    @Test
+    fun noNetworkOpensNointernetWithoutAsking() {
+        MockServer.reply()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(splashscreen::class.java).setup().get()
+        assertEquals(nointernet::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(MockServer.noRequestTo("projectchk.php"))
     }
 
     @Test
