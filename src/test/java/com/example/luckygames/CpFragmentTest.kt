@@ -8,6 +8,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CpFragmentTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private lateinit var activity: MainActivity
     private lateinit var view: View
 

@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView()
 
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private fun cells(activity: MainActivity): List<List<TextView>> {
         val table = activity.find<TableLayout>(R.id.mainTable)
         return (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<TableRow>()

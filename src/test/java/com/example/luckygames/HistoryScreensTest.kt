@@ -5,6 +5,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreensTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private fun Fragment.rows(): List<List<TextView>> {
         val table = requireView().findViewById<TableLayout>(R.id.mainTable)

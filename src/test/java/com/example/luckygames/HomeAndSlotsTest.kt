@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView()
 
 @RunWith(RobolectricTestRunner::class)
 class HomeAndSlotsTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private fun texts(v: View): List<TextView> =
         if (v is TextView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView()
 
 @RunWith(RobolectricTestRunner::class)
 class KalayanLobbyFragmentTest {
+    @After
+    fun settle() = MockServer.settle()
+
     @Test
     fun countdownComesFromDiffAndJodiOpensBeforeTheLastSlot() {
         MockServer.reply("gametimeremaining.php" to """{"error":false,"diff":"3723000"}""")
@@ -30,11 +34,12 @@ class KalayanLobbyFragmentTest {
 
     @Test
     fun jodiStaysShutOnTheLastSlot() {
-        MockServer.reply()
+        MockServer.reply("gametimeremaining.php" to """{"error":false,"diff":"60000"}""")
         val activity = startMain()
         activity.show(KalayanLobbyFragment(), "gameid" to "4", "slotno" to "8", "totalbazi" to "8")
+        MockServer.idleUntil { activity.find<TextView>(R.id.timer).text.toString() != "00:00:00" }
         activity.find<View>(R.id.imageView4).performClick()
-        MockServer.idleUntil { true }
+        MockServer.settle()
         assertTrue(activity.current() is KalayanLobbyFragment)
     }
 }

@@ -69,6 +69,15 @@ object MockServer {
     /** True when no request reached the endpoint. */
     fun noRequestTo(endpoint: String) = requests.none { it.path!!.endsWith("/$endpoint") }
 
+    /** After a test: lets replies still on their way land in it, not in the next test's start. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 200
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Runs the main looper until the condition holds: OkHttp answers on its own thread. */
     fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

@@ -5,6 +5,7 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView()
 
 @RunWith(RobolectricTestRunner::class)
 class MybetTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private val header = listOf("Date", "Bazi", "Number", "Amount", "Result")
 
     private fun rows(table: TableLayout) = (0 until table.childCount).map { table.getChildAt(it) }

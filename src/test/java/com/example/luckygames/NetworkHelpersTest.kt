@@ -5,6 +5,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkHelpersTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private fun replyTo(result: AtomicReference<String>) = object : Callback {
         override fun onResponse(call: Call, response: Response) = result.set(response.body!!.string())

@@ -9,6 +9,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PattiFragmentTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private lateinit var activity: MainActivity
     private lateinit var view: View
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private val fields = listOf(R.id.txtBank, R.id.txtaccount, R.id.txtifsc, R.id.txtPhonePe, R.id.txtGpay)
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private fun Activity.opened(screen: Class<*>) =
         generateSequence { shadowOf(this).nextStartedActivity }.any { it.component?.className == screen.name }

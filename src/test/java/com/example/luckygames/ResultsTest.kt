@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView()
 
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest {
+    @After
+    fun settle() = MockServer.settle()
+
     private fun day(date: String, n: Int) = """{"date":"$date","result":[""" + (1..n).joinToString(",") {
         """{"bazi_name":"B$it","single":"${it % 10}","triple":"1${it % 10}9","result":"${it % 10}${(it + 1) % 10}"}"""
     } + "]}"

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SplashscreenTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private fun start(reply: String): splashscreen {
         MockServer.reply("projectchk.php" to reply)

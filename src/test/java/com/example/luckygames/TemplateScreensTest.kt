@@ -3,12 +3,16 @@ package com.example.luckygames
 import android.view.View
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateScreensTest {
+    @After
+    fun settle() = MockServer.settle()
+
     @Test
     fun firstScreensMoveToTheirSecondThroughTheirActions() {
         MockServer.reply()

@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
+    @After
+    fun settle() = MockServer.settle()
 
     private fun withdraw(amount: String, mode: Int?): MainActivity {
         val activity = startMain()
