@@ -38,8 +38,8 @@ class BetTextWatcher(private val betText: EditText, private val txtInr: EditText
             }
         }
         // Cuts input to six characters, e.g. "1234567" becomes "123456", and moves focus to the
-        // amount field.
-        if (newBet.length > 6) {
+        // amount field; a bet just cleared above stays cleared.
+        if (betText.text.length > 6) {
             val okbet = newBet.substring(0, 6)
 
             betText.setText(okbet)

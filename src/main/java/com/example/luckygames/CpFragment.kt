@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,9 @@ class CpFragment : Fragment() {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    // The slot countdown, cancelled with the view so it never outlives this screen
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -170,7 +174,7 @@ class CpFragment : Fragment() {
                             val endtime = json.getString("diff")
                             val countdounTxt: TextView = view.findViewById(R.id.timer)
                             // When the time is up, GameCountdownTimer goes back to the game screen
-                            GameCountdownTimer(countdounTxt, gameNo.toString(), this@CpFragment, endtime.toInt().toLong()).start()
+                            timer = GameCountdownTimer(countdounTxt, gameNo.toString(), this@CpFragment, endtime.toInt().toLong()).start()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -212,6 +216,7 @@ class CpFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         _binding = null
     }
 

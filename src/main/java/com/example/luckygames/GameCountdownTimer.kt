@@ -43,7 +43,7 @@ class GameCountdownTimer(
 
 
     /**
-     * requireActivity throws if the fragment is detached when the timer ends.
+     * CpFragment cancels the timer with its view, so the fragment is still attached when it ends.
      */
     override fun onFinish() {
 

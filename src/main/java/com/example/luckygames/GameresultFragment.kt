@@ -148,9 +148,9 @@ class GameresultFragment : Fragment() {
                 // result is used inside runOnUiThread.
                 val responseData = response.body?.string()
                 // activity?.runOnUiThread does nothing once the fragment is detached, so a late
-                // reply is dropped. If the view is already destroyed, findViewById and
-                // requireActivity can still fail here.
+                // reply is dropped; so is one that finds it detached when the block runs.
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     try {
                         val json = JSONObject(responseData.toString())
 
@@ -173,17 +173,20 @@ class GameresultFragment : Fragment() {
                                     TableRow.LayoutParams.WRAP_CONTENT,
                                     1F
                                 )
-                                // A span of 8 gives each cell eight columns of the table grid. The
-                                // date cell and the result cells therefore share the same
-                                // proportional width.
+                                // A span of 8 lets the date cell cover a row of up to eight
+                                // results; each result cell (params2) takes one column.
                                 params1.span = 8 // set column value here
+                                val params2 = TableRow.LayoutParams(
+                                    TableRow.LayoutParams.WRAP_CONTENT,
+                                    TableRow.LayoutParams.WRAP_CONTENT,
+                                    1F
+                                )
 
 
                                 val maxchild = datas.length()
                                 // Each element of "data" yields one date header row (tr1) and one
                                 // or two result rows. A missing "result" array throws a
-                                // NullPointerException here, which the JSONException handler does
-                                // not catch.
+                                // JSONException, which the handler below catches.
                                 for (i in 0 until maxchild) {
                                     val rowdata1 = datas.get(i) //Date
                                     val rowdataarray = JSONObject(rowdata1.toString())
@@ -202,9 +205,9 @@ class GameresultFragment : Fragment() {
                                     tr1.addView(titlerow1)
 
                                     //results single triple
-                                    val resultdatas = rowdataarray.optJSONArray("result")
+                                    val resultdatas = rowdataarray.getJSONArray("result")
                                     //result
-                                    val chilcnt = resultdatas!!.length()
+                                    val chilcnt = resultdatas.length()
                                     // Up to 8 results fit in one row. From 9 to 16 they are split
                                     // 8 plus the rest, and any result past 16 is still put in the
                                     // second row.
@@ -224,7 +227,7 @@ class GameresultFragment : Fragment() {
                                                     rcolumndataarray["triple"] + "</font></big><body></html>"
 
                                             val titlerow2 = TextView(activity)
-                                            titlerow2.layoutParams = params1
+                                            titlerow2.layoutParams = params2
                                             titlerow2.text =
                                                 HtmlCompat.fromHtml(rowdata2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                             titlerow2.textSize = 11F
@@ -254,7 +257,7 @@ class GameresultFragment : Fragment() {
                                                     rcolumndataarray["triple"] + "</font></big><body></html>"
 
                                             val titlerow2 = TextView(activity)
-                                            titlerow2.layoutParams = params1
+                                            titlerow2.layoutParams = params2
                                             titlerow2.text =
                                                 HtmlCompat.fromHtml(rowdata2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                             titlerow2.textSize = 11F
@@ -277,7 +280,7 @@ class GameresultFragment : Fragment() {
                                                     rcolumndataarray["triple"] + "</font></big><body></html>"
 
                                             val titlerow3 = TextView(activity)
-                                            titlerow3.layoutParams = params1
+                                            titlerow3.layoutParams = params2
                                             titlerow3.text =
                                                 HtmlCompat.fromHtml(rowdata2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                             titlerow3.textSize = 11F
@@ -292,7 +295,7 @@ class GameresultFragment : Fragment() {
                                         val remainingdata = 16-chilcnt
                                         for (j in 0 until remainingdata) {
                                             val titlerow3 = TextView(activity)
-                                            titlerow3.layoutParams = params1
+                                            titlerow3.layoutParams = params2
                                             titlerow3.text = ""
                                             titlerow3.textSize = 11F
                                             titlerow3.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
@@ -366,8 +369,8 @@ class GameresultFragment : Fragment() {
             override fun onFailure(call: Call, e: IOException) {
                 // Called on a background thread; toasts must be shown on the UI thread
                 activity?.runOnUiThread {
-                    // On a network failure the spinner is never hidden, because only onResponse
-                    // sets it to GONE.
+                    if (!isAdded) return@runOnUiThread
+                    progressBar.visibility = View.GONE
                     Toast.makeText(requireActivity(), "URL", Toast.LENGTH_SHORT).show()
                 }
                 e.printStackTrace()

@@ -155,7 +155,9 @@ class GameresultJodiFragment : Fragment() {
                 // callbacks arrive off the main thread
                 activity?.runOnUiThread {
                     // activity is null once the fragment is detached; then the toast is skipped
-                    // and only the stack trace is printed.
+                    // and only the stack trace is printed. So it is if it detaches before this runs.
+                    if (!isAdded) return@runOnUiThread
+                    progressBar.visibility = View.GONE
                     Toast.makeText(requireActivity(), "URL", Toast.LENGTH_SHORT).show()
                 }
                 e.printStackTrace()
@@ -166,12 +168,13 @@ class GameresultJodiFragment : Fragment() {
                 // because it can only be read once.
                 val responseData = response.body?.string()
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     try {
                         // A null body becomes the text "null", which fails to parse and lands in
                         // the JSONException branch.
                         val json = JSONObject(responseData.toString())
-                        // The spinner is hidden only after the reply parses; on a parse error it
-                        // stays visible.
+                        // The spinner is hidden once the reply parses; on a parse error the
+                        // catch below hides it.
                         progressBar.visibility = View.GONE
                         // A missing "error" key throws JSONException, so the reply must always
                         // carry it.
@@ -181,14 +184,19 @@ class GameresultJodiFragment : Fragment() {
                             val datas: JSONArray? = json.optJSONArray("data")
                             if (datas != null) {
                                 val tableLayout = view.findViewById<TableLayout>(R.id.mainTable)
-                                // One params object is shared by every cell; span 8 with weight 1
-                                // lets a date cell cover a row of up to eight results.
+                                // Span 8 with weight 1 lets a date cell cover a row of up to eight
+                                // results; each result cell (paramsTwo) takes one column.
                                 val paramsOne = TableRow.LayoutParams(
                                     TableRow.LayoutParams.WRAP_CONTENT,
                                     TableRow.LayoutParams.WRAP_CONTENT,
                                     1.0f
                                 )
                                 paramsOne.span=8
+                                val paramsTwo = TableRow.LayoutParams(
+                                    TableRow.LayoutParams.WRAP_CONTENT,
+                                    TableRow.LayoutParams.WRAP_CONTENT,
+                                    1.0f
+                                )
 
                                 // Each day adds a date row, then one or two result rows; rows are
                                 // appended to whatever the table already holds.
@@ -210,7 +218,8 @@ class GameresultJodiFragment : Fragment() {
                                     tableRowT1.addView(titlerow1)
 
                                     //table data
-                                    val resultdatas: JSONArray = rowdataarray.optJSONArray("result")
+                                    // A day with no result array throws JSONException, caught below
+                                    val resultdatas: JSONArray = rowdataarray.getJSONArray("result")
                                     val chilcnt = resultdatas.length()
                                     // Up to eight results go on one row; with more, the first
                                     // eight fill one row and the rest go on a second.
@@ -220,7 +229,7 @@ class GameresultJodiFragment : Fragment() {
                                             val columndata = resultdatas.get(j)
                                             val rcolumndataarray = JSONObject(columndata.toString())
                                             val titlerow2 = TextView(activity)
-                                            titlerow2.layoutParams = paramsOne
+                                            titlerow2.layoutParams = paramsTwo
                                             titlerow2.text = rcolumndataarray.get("result").toString()
                                             titlerow2.textSize = 16F
                                             titlerow2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
@@ -242,7 +251,7 @@ class GameresultJodiFragment : Fragment() {
                                             val columndata = resultdatas.get(j)
                                             val rcolumndataarray = JSONObject(columndata.toString())
                                             val titlerow2 = TextView(activity)
-                                            titlerow2.layoutParams = paramsOne
+                                            titlerow2.layoutParams = paramsTwo
                                             titlerow2.text = rcolumndataarray.get("result").toString()
                                             titlerow2.textSize = 16F
                                             titlerow2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
@@ -257,7 +266,7 @@ class GameresultJodiFragment : Fragment() {
                                             val columndata = resultdatas.get(j)
                                             val rcolumndataarray = JSONObject(columndata.toString())
                                             val titlerow3 = TextView(activity)
-                                            titlerow3.layoutParams = paramsOne
+                                            titlerow3.layoutParams = paramsTwo
                                             titlerow3.text = rcolumndataarray.get("result").toString()
                                             titlerow3.textSize = 16F
                                             titlerow3.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
@@ -276,7 +285,7 @@ class GameresultJodiFragment : Fragment() {
                                         // so the loop runs no times and no blanks are added.
                                         for (j in 0 until diff) {
                                             val titlerow3 = TextView(activity)
-                                            titlerow3.layoutParams = paramsOne
+                                            titlerow3.layoutParams = paramsTwo
                                             titlerow3.text = ""
                                             titlerow3.textSize = 12F
                                             titlerow3.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
@@ -326,6 +335,7 @@ class GameresultJodiFragment : Fragment() {
                     } catch (e: JSONException) {
                         // requireActivity throws if the fragment has been detached by the time
                         // this runs on the main thread.
+                        progressBar.visibility = View.GONE
                         Toast.makeText(requireActivity(), "Json Prob", Toast.LENGTH_SHORT).show()
                         e.printStackTrace()
                     }

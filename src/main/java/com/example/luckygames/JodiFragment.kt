@@ -41,6 +41,9 @@ class JodiFragment : Fragment() {
     // onDestroyView.
     private val binding get() = _binding!!
 
+    // The slot countdown, cancelled with the view so it never outlives this screen
+    private var timer: CountDownTimer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -186,7 +189,8 @@ class JodiFragment : Fragment() {
 
                 alertDialog?.show()
             }else{
-                var amount = newAmount.toInt();
+                // an amount too long for an Int is over the limit too
+                var amount = newAmount.toIntOrNull() ?: Int.MAX_VALUE;
                 if (amount > 25){
                     // Instantiate an AlertDialog.Builder with its constructor
                     val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -533,7 +537,7 @@ class JodiFragment : Fragment() {
                             val countdounTxt: TextView = view.findViewById(R.id.timer)
 
                             try {
-                                object : CountDownTimer(endtime.toInt().toLong(), 1000) {
+                                timer = object : CountDownTimer(endtime.toInt().toLong(), 1000) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         val hh = millisUntilFinished / 1000 / 3600
                                         val hoursString = twoDigitString(hh)
@@ -615,6 +619,7 @@ class JodiFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         _binding = null
     }
 }

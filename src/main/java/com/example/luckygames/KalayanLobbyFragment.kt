@@ -22,6 +22,8 @@ class KalayanLobbyFragment : Fragment() {
     // onDestroyView.
     private var _binding: FragmentKalayanLobbyBinding? = null
     private val binding get() = _binding!!
+    // The slot countdown, cancelled with the view so it never outlives this screen
+    private var timer: CountDownTimer? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -154,7 +156,7 @@ class KalayanLobbyFragment : Fragment() {
                             // Int, or toInt throws NumberFormatException, which the JSONException
                             // catch does not handle. For example, a diff of 3723000 starts at 01
                             // Hr. 02 Min 03 Sec.
-                            object : CountDownTimer(endtime.toInt().toLong(), 1000) {
+                            timer = object : CountDownTimer(endtime.toInt().toLong(), 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // Integer division drops the sub-second part: 3723999 ms shows
                                     // the same as 3723000 ms. Hours are not capped at 24.
@@ -244,6 +246,7 @@ class KalayanLobbyFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         // The binding is cleared so the destroyed view hierarchy can be released. Touching binding
         // after this point throws.
         _binding = null

@@ -348,12 +348,13 @@ class KalyanFragment : Fragment() {
                 }
             }
 
-            // This runs on the OkHttp worker thread, not the UI thread, and it reaches
-            // requireActivity(), which throws if the fragment has been detached.
+            // This runs on the OkHttp worker thread, so the views and the toast are posted to the
+            // UI thread; once the fragment has left its activity, activity is null and they are skipped.
             override fun onFailure(call: Call, e: IOException) {
-                progressBar.visibility = View.GONE
-                Toast.makeText(requireActivity(), "Request Failure.", Toast.LENGTH_SHORT).show()
-
+                activity?.runOnUiThread {
+                    progressBar.visibility = View.GONE
+                    Toast.makeText(requireActivity(), "Request Failure.", Toast.LENGTH_SHORT).show()
+                }
             }
 
         })

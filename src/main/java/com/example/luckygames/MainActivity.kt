@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -46,6 +47,11 @@ class MainActivity : AppCompatActivity() {
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
         navView.setupWithNavController(navController)
+        // The game screens are put over the host; each destination of the graph takes their place.
+        navController.addOnDestinationChangedListener { _, _, _ ->
+            supportFragmentManager.fragments.filter { it !is NavHostFragment }
+                .forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
+        }
 
 
             // Every branch returns true, so the tapped item always shows as selected. Any id not
@@ -111,9 +117,8 @@ class MainActivity : AppCompatActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // This pops only the activity's own FragmentManager back stack, not the NavController's.
-        // When the stack is empty it does nothing, so back never finishes the activity.
-        supportFragmentManager.popBackStackImmediate()
+        // This pops the NavController's back stack; when it is empty, back finishes the activity.
+        if (!findNavController(R.id.nav_host_fragment_content_main).popBackStack()) super.onBackPressed()
     }
 
 }

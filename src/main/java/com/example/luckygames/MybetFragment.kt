@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.example.luckygames.databinding.FragmentMybetBinding
 
 /**
@@ -38,89 +39,40 @@ class MybetFragment : Fragment() {
             // The id is passed as a String, not an Int, so the receiver must read it with
             // getString("gameid").
             bundle.putString("gameid", "1")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            // This swaps the fragment directly into the nav host container, bypassing the
-            // NavController. The NavController's current destination therefore stays on this
-            // screen while MybetlobbyFragment is shown.
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            // Because of this, the replace is never recorded, and popBackStackImmediate in
-            // MainActivity cannot undo it. Calling addToBackStack on this transaction would throw
-            // IllegalStateException.
-            fragmentTransaction.disallowAddToBackStack()
-            // commit is asynchronous and throws if it runs after the activity has saved its state.
-            // A tap that arrives after onSaveInstanceState would crash.
-            fragmentTransaction.commit()
+            // The lobby is the graph's nav_mybetlobby destination, so Back returns to this screen.
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.bombayLogin.setOnClickListener{
             val bundle = Bundle()
-            // The remaining six handlers repeat the same transaction and differ only in the gameid
+            // The remaining six handlers repeat the same navigation and differ only in the gameid
             // value, so any change must be made in all seven.
             bundle.putString("gameid", "2")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.kolkatamaxLogin.setOnClickListener{
             val bundle = Bundle()
             bundle.putString("gameid", "3")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.kalyanffLogin.setOnClickListener{
             val bundle = Bundle()
             bundle.putString("gameid", "4")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.newKolkatalogin.setOnClickListener{
             val bundle = Bundle()
             bundle.putString("gameid", "5")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.kalyanlogin.setOnClickListener{
             val bundle = Bundle()
             bundle.putString("gameid", "6")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
         binding.newbazarlogin.setOnClickListener{
             val bundle = Bundle()
             bundle.putString("gameid", "7")
-            val betfragment: MybetlobbyFragment = MybetlobbyFragment()
-            betfragment.setArguments(bundle)
-            val fragmentTransaction =
-                requireActivity().supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, betfragment)
-            fragmentTransaction.disallowAddToBackStack()
-            fragmentTransaction.commit()
+            findNavController().navigate(R.id.nav_mybetlobby, bundle)
         }
     }
 

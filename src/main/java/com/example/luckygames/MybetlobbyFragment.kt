@@ -14,9 +14,11 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TableRow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 import com.example.luckygames.databinding.FragmentMybetlobbyBinding
 
@@ -36,6 +38,9 @@ class MybetlobbyFragment : Fragment() {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    // The tab asked for last; replies for other tabs are dropped
+    private var lastChildgame = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -152,17 +157,11 @@ class MybetlobbyFragment : Fragment() {
         })
 
 
-        // Replace this screen with MybetFragment
+        // Replace this screen with MybetFragment, the graph destination it was opened from, so
+        // Back does not return to this lobby.
         binding.addPersonFab.setOnClickListener {
 
-            val mybetLobby = MybetFragment()
-            // MybetFragment replaces whatever is in the main nav host container.
-            val transaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.nav_host_fragment_content_main, mybetLobby)
-            // This transaction is not put on the back stack, so Back does not return to this
-            // lobby.
-            transaction.disallowAddToBackStack()
-            transaction.commit()
+            findNavController().popBackStack()
 
         }
 
@@ -190,6 +189,7 @@ class MybetlobbyFragment : Fragment() {
         val LL=view.findViewById<LinearLayout>(R.id.mainTable);
 
 
+        lastChildgame = childgame
         val av = OkHttpRequest()
         val hm = hashMapOf(
             "mob" to mob,
@@ -198,8 +198,8 @@ class MybetlobbyFragment : Fragment() {
         )
 
         // The request is asynchronous. Both callbacks run on an OkHttp worker thread, never on the
-        // main thread. Each tap sends a new request, and answers are drawn in whatever order they
-        // arrive.
+        // main thread. Each tap sends a new request; only the answer for the last tab tapped is
+        // drawn.
         av.POST(Constants.PROJECT_BETDATA, hm, object : Callback {
 
             override fun onResponse(call: okhttp3.Call, response: Response) {
@@ -213,10 +213,11 @@ class MybetlobbyFragment : Fragment() {
                 // View changes must happen on the main thread. If the fragment is no longer
                 // attached, activity is null and the response is silently dropped.
                 activity?.runOnUiThread {
+                    if (childgame != lastChildgame) return@runOnUiThread
                     try {
 
                         // Parse errors here and missing "error" or "message" keys below all throw
-                        // JSONException. The catch at the end logs it, and the table keeps
+                        // JSONException. The catch at the end reports it, and the table keeps
                         // whatever was added before the throw.
                         val jsonResponse: JSONObject = JSONObject(responseData.toString())
 
@@ -490,6 +491,7 @@ class MybetlobbyFragment : Fragment() {
 
 
                     } catch (e: JSONException) {
+                        Toast.makeText(requireActivity(), "Json Prob", Toast.LENGTH_SHORT).show()
                         e.printStackTrace()
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,9 @@ class PattiFragment : Fragment() {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    // The slot countdown, cancelled with the view so it never outlives this screen
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -183,7 +187,7 @@ class PattiFragment : Fragment() {
                             val endtime = json.getString("diff")
                             val countdounTxt: TextView = view.findViewById(R.id.timer)
                             // When the time is up, PattiFragmentCountdownTimer goes back to the game screen
-                            PattiFragmentCountdownTimer(countdounTxt, gameNo.toString(), this@PattiFragment, endtime.toInt().toLong()).start()
+                            timer = PattiFragmentCountdownTimer(countdounTxt, gameNo.toString(), this@PattiFragment, endtime.toInt().toLong()).start()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -225,6 +229,7 @@ class PattiFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         _binding = null
     }
 

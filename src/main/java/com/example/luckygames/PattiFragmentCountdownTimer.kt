@@ -52,8 +52,8 @@ class PattiFragmentCountdownTimer(
     }
 
     /**
-     * Passes gameNo under key "gameid" to the next screen. requireActivity throws if the fragment
-     * has already been detached when the timer ends.
+     * Passes gameNo under key "gameid" to the next screen. PattiFragment cancels the timer with its
+     * view, so the fragment is still attached when it ends.
      */
     override fun onFinish() {
         val bundle = Bundle()

@@ -39,6 +39,9 @@ class SingleFragment : Fragment() {
 
     private val binding get() = _binding!!
 
+    // The slot countdown, cancelled with the view so it never outlives this screen
+    private var timer: CountDownTimer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -204,7 +207,8 @@ class SingleFragment : Fragment() {
             if(newBet.isNotEmpty() && newAmount.isNotEmpty()){
                 if(newBet.length == 1){
                     if(!bidarray.contains(newBet)){
-                        if(newAmount.toInt() > 10000){
+                        // an amount too long for an Int is over the limit too
+                        if((newAmount.toIntOrNull() ?: Int.MAX_VALUE) > 10000){
                             // Alert message
                             val builder = AlertDialog.Builder(requireActivity())
                             builder.setMessage("Amount must be less than ₹ 10000.00 !!!")
@@ -519,7 +523,7 @@ class SingleFragment : Fragment() {
                                 val endtime = jsonnews.getString("diff")
                                 try {
                                     val countdounTxt = view.findViewById<TextView>(R.id.timer)
-                                    object : CountDownTimer(endtime.toInt().toLong(), 1000) {
+                                    timer = object : CountDownTimer(endtime.toInt().toLong(), 1000) {
                                         // Callback function, fired on regular interval
                                         override fun onTick(millisUntilFinished: Long) {
                                             countdounTxt.text =
@@ -594,6 +598,7 @@ class SingleFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         _binding = null
     }
 }

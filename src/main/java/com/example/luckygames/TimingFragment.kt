@@ -68,10 +68,11 @@ class TimingFragment : Fragment() {
         val requestBody = hashMapOf("mob" to mob)
         okHttpRequest.POST(Constants.PROJECT_TIMINGDATA,requestBody, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // activity?. drops the toast when the fragment is no longer attached at the moment
-                // the failure arrives. Every IOException, whether no network, a timeout or a
-                // refused connection, shows the same "URL" toast.
+                // activity?. and isAdded drop the toast when the fragment is no longer attached when
+                // the failure arrives or when the block runs. Every IOException, whether no
+                // network, a timeout or a refused connection, shows the same "URL" toast.
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     Toast.makeText(requireActivity(),"URL",Toast.LENGTH_SHORT).show()
                 }
                 e.printStackTrace()
@@ -85,9 +86,11 @@ class TimingFragment : Fragment() {
                 // any HTTP status comes through to this parse, so a non-JSON error page ends in
                 // the same toast.
                 val responseData = response.body?.string()
-                // If the fragment is detached when the reply arrives, the parse and the whole
-                // table build are skipped. The body has already been consumed above either way.
+                // If the fragment is detached when the reply arrives or when the block runs, the
+                // parse and the whole table build are skipped. The body has already been consumed
+                // above either way.
                 activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     try {
                         // Expected reply shape: {"error": false, "message": [ {"game_name",
                         // "bazi_name", "end_time", "result_time"}, ... ]}.

@@ -99,4 +99,13 @@ class CpFragmentTest {
         assertTrue(activity.current() is KalyanFragment)
         assertEquals("4", activity.current()!!.arguments!!.getString("gameid"))
     }
+
+    @Test
+    fun leavingBeforeTheEndStopsTheCountdown() {
+        open("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "00 Hr. 00 Min  01 Sec" }
+        activity.show(ResultFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is ResultFragment)
+    }
 }

@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView().findViewById(id)
 
@@ -58,5 +59,12 @@ class HomeAndSlotsTest {
         MockServer.reply("gameslot.php" to """{"error":true,"message":"Game is off today"}""")
         startMain().show(KalyanFragment(), "gameid" to "5")
         awaitDialog("Game is off today")
+    }
+
+    @Test
+    fun noServerForSlotsSaysSo() {
+        MockServer.reply("gameslot.php" to MockServer.DOWN)
+        startMain().show(KalyanFragment(), "gameid" to "5")
+        MockServer.idleUntil { ShadowToast.getTextOfLatestToast() == "Request Failure." }
     }
 }

@@ -83,6 +83,8 @@ class JodiFragmentTest {
         awaitDialog("Entered Digit allready exist !!!")
         add("58", "26")
         awaitDialog("Amount must be less than or ₹ 25.00 !!!")
+        add("58", "99999999999")
+        awaitDialog("Amount must be less than or ₹ 25.00 !!!")
         add("58", "25")
         assertEquals(listOf("47=10", "58=25"), rows())
     }
@@ -113,5 +115,14 @@ class JodiFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.current() is KalyanFragment)
         assertEquals("2", activity.current()!!.arguments!!.getString("gameid"))
+    }
+
+    @Test
+    fun leavingBeforeTheEndStopsTheCountdown() {
+        open("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "00 Hr. 00 Min  01 Sec" }
+        activity.show(ResultFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is ResultFragment)
     }
 }

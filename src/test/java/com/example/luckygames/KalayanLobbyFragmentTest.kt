@@ -1,5 +1,6 @@
 package com.example.luckygames
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,6 +9,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView().findViewById(id)
 
@@ -41,5 +44,16 @@ class KalayanLobbyFragmentTest {
         activity.find<View>(R.id.imageView4).performClick()
         MockServer.settle()
         assertTrue(activity.current() is KalayanLobbyFragment)
+    }
+
+    @Test
+    fun leavingBeforeTheEndStopsTheCountdown() {
+        MockServer.reply("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        val activity = startMain()
+        activity.show(KalayanLobbyFragment(), "gameid" to "4", "slotno" to "2", "totalbazi" to "8")
+        MockServer.idleUntil { activity.find<TextView>(R.id.timer).text.toString() == "00 Hr. 00 Min  01 Sec" }
+        activity.show(ResultFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is ResultFragment)
     }
 }

@@ -1,6 +1,7 @@
 package com.example.luckygames
 
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,6 +30,28 @@ class MainActivityTest {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_profile, 0)
         MockServer.idleUntil { activity.current() is ProfileFragment }
 
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_result
+        MockServer.idleUntil { activity.current() is ResultFragment }
+    }
+
+    @Test
+    fun backReturnsThroughTheGraphThenLeaves() {
+        MockServer.reply()
+        val activity = startMain()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_profile, 0)
+        MockServer.idleUntil { activity.current() is ProfileFragment }
+        activity.onBackPressed()
+        MockServer.idleUntil { activity.current() is HomenewFragment }
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun bottomBarLeavesAGameScreenOpenedFromHome() {
+        MockServer.reply()
+        val activity = startMain()
+        activity.current()!!.requireView().findViewById<View>(R.id.bombayLogin).performClick()
+        MockServer.idleUntil { activity.current() is KalyanFragment }
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_result
         MockServer.idleUntil { activity.current() is ResultFragment }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -56,5 +57,18 @@ class MybetTest {
         val table = activity.find<TableLayout>(R.id.mainTable)
         MockServer.idleUntil { rows(table).size == 2 }
         assertEquals(listOf(header, listOf("No bets found")), rows(table))
+    }
+
+    @Test
+    fun backFromALobbyReturnsToTheBetScreen() {
+        MockServer.reply()
+        val activity = startMain()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_bet
+        MockServer.idleUntil { activity.current() is MybetFragment }
+        activity.find<View>(R.id.bombayLogin).performClick()
+        MockServer.idleUntil { activity.current() is MybetlobbyFragment }
+        assertEquals("2", activity.current()!!.requireArguments().getString("gameid"))
+        activity.onBackPressed()
+        MockServer.idleUntil { activity.current() is MybetFragment }
     }
 }

@@ -103,4 +103,13 @@ class PattiFragmentTest {
         assertTrue(activity.current() is KalyanFragment)
         assertEquals("6", activity.current()!!.arguments!!.getString("gameid"))
     }
+
+    @Test
+    fun leavingBeforeTheEndStopsTheCountdown() {
+        open("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "00 Hr. 00 Min  01 Sec" }
+        activity.show(ResultFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is ResultFragment)
+    }
 }

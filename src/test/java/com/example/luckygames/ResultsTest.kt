@@ -1,5 +1,6 @@
 package com.example.luckygames
 
+import android.os.Looper
 import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -11,6 +12,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 private fun <V : View> MainActivity.find(id: Int): V = current()!!.requireView().findViewById(id)
 
@@ -29,6 +32,21 @@ class ResultsTest {
         val table = activity.find<TableLayout>(R.id.mainTable)
         return (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<TableRow>().map { row ->
             (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.trim().split(Regex("\\s+")).joinToString(" ") }
+        }
+    }
+
+    /** The column span of each row's first cell. */
+    private fun spans(activity: MainActivity) = activity.find<TableLayout>(R.id.mainTable).let { table ->
+        (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<TableRow>()
+            .map { (it.getChildAt(0).layoutParams as TableRow.LayoutParams).span }
+    }
+
+    /** Waits until a reply's block is posted to the main thread, without running it. */
+    private fun awaitPosted() {
+        val end = System.currentTimeMillis() + 5000
+        while (shadowOf(Looper.getMainLooper()).isIdle) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
         }
     }
 
@@ -65,11 +83,13 @@ class ResultsTest {
         activity.show(GameresultFragment(), "gameid" to "1")
         MockServer.idleUntil { rows(activity).size == 5 }
         assertEquals(listOf(1, 8, 1, 8, 8), rows(activity).map { it.size })
+        assertEquals(listOf(8, 1, 8, 1, 1), spans(activity))
         assertEquals(listOf("B9 9 199", "B10 0 109", "", "", "", "", "", ""), rows(activity)[4])
 
         activity.click(R.id.btnjodi, GameresultJodiFragment::class.java, "1")
         MockServer.idleUntil { rows(activity).size == 5 }
         assertEquals(listOf(1, 8, 1, 8, 8), rows(activity).map { it.size })
+        assertEquals(listOf(8, 1, 8, 1, 1), spans(activity))
         assertEquals(listOf("90", "01", "", "", "", "", "", ""), rows(activity)[4])
 
         activity.find<View>(R.id.add_person_fab).performClick()
@@ -86,5 +106,33 @@ class ResultsTest {
         MockServer.idleUntil { activity.current() is GameresultJodiFragment }
         awaitDialog("Result not declared")
         assertTrue(rows(activity).isEmpty())
+    }
+
+    @Test
+    fun aDayWithoutResultsIsReportedInBothViews() {
+        reply(day("01-05-2024", 2), """{"date":"02-05-2024"}""")
+        val activity = startMain()
+        activity.show(GameresultFragment(), "gameid" to "1")
+        MockServer.idleUntil { ShadowToast.shownToastCount() == 1 }
+        assertEquals("Json Prob", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, rows(activity).size)
+        activity.click(R.id.btnjodi, GameresultJodiFragment::class.java, "1")
+        MockServer.idleUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Json Prob", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun repliesLandingAfterTheScreenIsLeftAreDropped() {
+        listOf("""{"error":true,"message":"Result not declared"}""", MockServer.DOWN).forEach { body ->
+            listOf(GameresultFragment(), GameresultJodiFragment()).forEach { screen ->
+                MockServer.reply("gameresult.php" to body)
+                val activity = startMain()
+                // shown without running the main thread, so that the reply waits there
+                activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment_content_main, screen).commitNow()
+                awaitPosted()
+                activity.show(ResultFragment())
+                assertTrue(activity.current() is ResultFragment)
+            }
+        }
     }
 }

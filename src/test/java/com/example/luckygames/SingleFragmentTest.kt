@@ -82,6 +82,8 @@ class SingleFragmentTest {
         awaitDialog("Entered Digit allready exist !!!")
         add("8", "10001")
         awaitDialog("Amount must be less than ₹ 10000.00 !!!")
+        add("8", "99999999999")
+        awaitDialog("Amount must be less than ₹ 10000.00 !!!")
         add("8", "10000")
         assertEquals(listOf("7=10", "8=10000"), rows())
     }
@@ -112,5 +114,14 @@ class SingleFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.current() is KalyanFragment)
         assertEquals("2", activity.current()!!.arguments!!.getString("gameid"))
+    }
+
+    @Test
+    fun leavingBeforeTheEndStopsTheCountdown() {
+        open("gametimeremaining.php" to """{"error":false,"diff":"1900"}""")
+        MockServer.idleUntil { text(R.id.timer) == "00 Hr. 00 Min  01 Sec" }
+        activity.show(ResultFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.current() is ResultFragment)
     }
 }
