@@ -170,11 +170,6 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
                 override fun onFailure(call: Call, e: IOException) {
 
                     activity?.runOnUiThread {
-                        txtBank.text = null
-                        txtaccount.text = null
-                        txtifsc.text = null
-                        txtPhonePe.text = null
-                        txtGpay.text = null
                         val builder =
                             AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
                         builder.setMessage("Server down!")
@@ -212,9 +207,10 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
                                 popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
                                 val handler = Handler()
 
-                                // Reload the profile and close the popup after 3 seconds
+                                // Reload the profile, if the screen is still shown, and close
+                                // the popup after 3 seconds
                                 handler.postDelayed({
-                                    getprofiledata(view, regMob.toString())
+                                    if (isAdded) getprofiledata(view, regMob.toString())
                                     popupWindow.dismiss()
                                 }, 3000)
 

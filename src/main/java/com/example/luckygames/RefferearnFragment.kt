@@ -215,14 +215,36 @@ class RefferearnFragment : Fragment() {
                             tl.addView(tr)
                         }
                     } catch (e: JSONException) {
-                        // Parse failures are only printed; nothing is added to the table.
+                        // Parse failures hide the spinner; nothing is added to the table.
+                        progressBar.visibility= View.GONE
                         e.printStackTrace()
                     }
                 }
             }
-            // Network failures are only printed and never reach the UI thread.
+            // Network failures hide the spinner and show "Server down!" as a single red row.
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                activity?.runOnUiThread {
+                    progressBar.visibility= View.GONE
+
+                    val tl: TableLayout = view.findViewById(R.id.mainTable)
+                    val tr = TableRow(activity)
+                    tr.setPadding(10, 10, 10, 10)
+
+                    val cellone = TextView(activity)
+                    val paramsOne = TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                    cellone.layoutParams = paramsOne
+
+                    cellone.text = "Server down!"
+                    cellone.textSize = 18f
+                    cellone.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+                    cellone.setTextColor(Color.RED)
+                    cellone.gravity = Gravity.CENTER
+                    cellone.setBackgroundResource(R.drawable.border_blue)
+
+                    tr.addView(cellone)
+                    tl.addView(tr)
+                }
             }
         });
     }

@@ -75,7 +75,8 @@ class RegistrationCallback(registration: Registration) : Callback {
                     }
 
                     val alertDialog: AlertDialog = builder.create()
-                    alertDialog.show()
+                    // Once the user has left the screen there is no window left to show it in.
+                    if (!registration.isFinishing && !registration.isDestroyed) alertDialog.show()
 
                 }
             } catch (e: JSONException) {
@@ -89,7 +90,7 @@ class RegistrationCallback(registration: Registration) : Callback {
                     dialog.cancel()
                 }
                 val alertDialog: AlertDialog = builder.create()
-                alertDialog.show()
+                if (!registration.isFinishing && !registration.isDestroyed) alertDialog.show()
 
                 e.printStackTrace()
             }
@@ -111,7 +112,7 @@ class RegistrationCallback(registration: Registration) : Callback {
                 dialog.cancel()
             }
             val alertDialog: AlertDialog = builder.create()
-            alertDialog.show()
+            if (!registration.isFinishing && !registration.isDestroyed) alertDialog.show()
         }
     }
 }

@@ -88,8 +88,7 @@ class TransactFragment : Fragment() {
                 activity?.runOnUiThread {
                     try {
                         // A missing body becomes the text "null" and fails to parse. The
-                        // JSONException handler below then only logs it, and the progress bar
-                        // stays visible.
+                        // JSONException handler below then logs it and hides the progress bar.
                         val json = JSONObject(responseData.toString())
 
                         // getBoolean throws JSONException when "error" is absent or not a boolean,
@@ -296,14 +295,38 @@ class TransactFragment : Fragment() {
                             tableLayout.addView(tableRow)
                         }
                     } catch (e: JSONException){
+                        progressBar.visibility = View.GONE
                         e.printStackTrace()
                     }
                 }
             }
 
-            // Network failure is only logged. The spinner keeps showing and no row is added.
+            // Network failure hides the spinner and shows "Server down!" the same way as a
+            // server-reported error.
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                activity?.runOnUiThread {
+                    progressBar.visibility = View.GONE
+                    val tableLayout = view.findViewById<TableLayout>(R.id.mainTable)
+                    val tableRow = TableRow(activity)
+                    tableRow.setPadding(10, 10, 10, 10)
+                    val cellone = TextView(activity)
+
+                    val paramsOne = TableRow.LayoutParams(
+                        TableRow.LayoutParams.WRAP_CONTENT,
+                        TableRow.LayoutParams.WRAP_CONTENT, 1f
+                    )
+
+                    cellone.layoutParams = paramsOne
+                    cellone.text = "Server down!"
+                    cellone.textSize = 18F
+                    cellone.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+                    cellone.setTextColor(Color.parseColor("#FF0000"))
+                    cellone.gravity = Gravity.CENTER
+                    cellone.setBackgroundResource(R.drawable.border_blue)
+                    tableRow.addView(cellone)
+                    tableLayout.addView(tableRow)
+                }
             }
         })
     }

@@ -83,8 +83,7 @@ class WithdrwalhistoryFragment : Fragment() {
                     try {
                         // Any JSONException, whether from unparsable text, a missing "error" flag
                         // or a missing row field, ends up in the catch. Rows already added stay on
-                        // screen, and the spinner stays visible if the exception comes before it
-                        // is hidden.
+                        // screen, and the catch hides the spinner.
                         val json = JSONObject(responseData.toString())
                         if (!json.getBoolean("error")) {
                             progressBar.visibility = View.GONE
@@ -244,14 +243,37 @@ class WithdrwalhistoryFragment : Fragment() {
 
                         }
                     } catch (e: JSONException) {
+                        progressBar.visibility = View.GONE
                         e.printStackTrace()
                     }
                 })
             }
 
-            // On a network failure the spinner is never hidden and no row is added.
+            // On a network failure the spinner is hidden and "Server down!" is shown as a single
+            // red row.
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                activity?.runOnUiThread(java.lang.Runnable {
+                    progressBar.visibility = View.GONE
+                    val tmain = view.findViewById<TableLayout>(R.id.mainTable)
+                    val row = TableRow(activity)
+                    row.setPadding(10, 10, 10, 10)
+                    val firstTextView = TextView(activity)
+                    val params = TableRow.LayoutParams(
+                        TableRow.LayoutParams.WRAP_CONTENT,
+                        TableRow.LayoutParams.WRAP_CONTENT,
+                        1.0f
+                    )
+                    firstTextView.layoutParams = params
+                    firstTextView.setText("Server down!")
+                    firstTextView.setTextSize(18f)
+                    firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+                    firstTextView.setTextColor(Color.RED)
+                    firstTextView.setGravity(Gravity.CENTER)
+                    firstTextView.setBackgroundResource(R.drawable.border_blue)
+                    row.addView(firstTextView)
+                    tmain.addView(row)
+                })
             }
         })
     }

@@ -51,12 +51,8 @@ class accountbalance {
         // is whatever an earlier response stored, or the text "null" if nothing was stored.
         val sharedPreferences3 = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         val balance: String? = sharedPreferences3.getString(Constants.KEY_USER_BALANCES, null)
-        val editor3 = sharedPreferences3.edit()
-        // The stored balance is blanked immediately after it is read. If the request's response
-        // lands later, it writes the new value, and the next call returns that value. If it does
-        // not land, the next call returns an empty string.
-        editor3.putString(Constants.KEY_USER_BALANCES, "")
-        editor3.apply()
+        // The stored balance is kept: when the request's response lands it writes the new value,
+        // and the next call returns that value; if it does not land, the last balance stays.
 
         return balance.toString()
     }

@@ -255,18 +255,18 @@ class login : AppCompatActivity() {
         ) {
             var editText = findViewById<TextView>(R.id.txtMob)
             val tm: TelephonyManager = this.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-            // line1Number can be null or empty on many devices and carriers; isEmpty() is called
-            // on it directly.
+            // line1Number can be null or empty on many devices and carriers; either way the field
+            // stays editable.
             var phoneNumber = tm.line1Number
 
-            if (phoneNumber.isEmpty()) {
+            if (phoneNumber.isNullOrEmpty()) {
                 editText.isEnabled = true
 
 
             } else {
                 phoneNumber = phoneNumber.toString()
                 // Keep only the last 10 digits of the SIM's number
-                val value = phoneNumber.substring(phoneNumber.length - 10)
+                val value = phoneNumber.takeLast(10)
                 editText.text = value
                 // The field is locked only when the SIM number is exactly 10 characters; a longer,
                 // prefixed number stays editable after the trim.
@@ -328,10 +328,8 @@ class login : AppCompatActivity() {
 
                 var editText = findViewById<TextView>(R.id.txtMob)
                 var phoneNumber = tm.line1Number
-                // toString() on a null line1Number yields "null", which is not empty, so the
-                // substring step below turns it into a short string rather than leaving the field
-                // blank.
-                phoneNumber = phoneNumber.toString()
+                // A null line1Number becomes empty text, which leaves the field blank and editable.
+                phoneNumber = phoneNumber.orEmpty()
 
 
                 if (phoneNumber.isEmpty()) {
@@ -340,7 +338,7 @@ class login : AppCompatActivity() {
 
                 } else {
                     // Keep only the last 10 digits of the SIM's number
-                    val value = phoneNumber.substring(phoneNumber.length - 10)
+                    val value = phoneNumber.takeLast(10)
                     editText.text = value
                     if (phoneNumber.length == 10) {
 

@@ -92,9 +92,10 @@ class splashscreen : AppCompatActivity() {
 
                         }
                     } catch (e: JSONException) {
-                        // A malformed response is only logged, which also leaves the user on the
-                        // splash screen.
+                        // A malformed response is logged and shown as a request failure, which
+                        // also leaves the user on the splash screen.
                         e.printStackTrace()
+                        Toast.makeText(this@splashscreen, "Request Failure.", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -129,9 +130,11 @@ class splashscreen : AppCompatActivity() {
                 }
             }
             override fun onFailure(call: Call, e: IOException) {
-                // Called on OkHttp's background thread without runOnUiThread, unlike the other
-                // callbacks here.
-                Toast.makeText(this@splashscreen, "Request Failure.", Toast.LENGTH_SHORT).show()
+                // Called on OkHttp's background thread; the toast goes to the UI thread, as in the
+                // other callbacks here.
+                runOnUiThread {
+                    Toast.makeText(this@splashscreen, "Request Failure.", Toast.LENGTH_SHORT).show()
+                }
 
             }
         })

@@ -1,5 +1,7 @@
 package com.example.luckygames
 
+import android.view.View
+import android.widget.ProgressBar
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
@@ -78,6 +80,20 @@ class HistoryScreensTest {
             "refferhistory.php" to """{"error":false,"message":[{"agentcontno":"9123456780","tearn":"10","toearn":"25"}]}""", rows = 1)
         assertEquals(mapOf("mob" to "9876543210"), MockServer.form("refferhistory.php"))
         assertEquals(listOf(listOf("9123456780", "10", "25")), screen.texts())
+    }
+
+    @Test
+    fun noServerHidesTheSpinnerAndShowsServerDown() {
+        listOf(
+            TransactFragment() to "transactionhistory.php",
+            WithdrwalhistoryFragment() to "withdrawhistory.php",
+            RefferearnFragment() to "refferhistory.php",
+        ).forEach { (fragment, endpoint) ->
+            val screen = open(fragment, endpoint to MockServer.DOWN, rows = 1)
+            assertEquals(listOf(listOf("Server down!")), screen.texts())
+            val table = screen.requireView().findViewById<TableLayout>(R.id.mainTable)
+            assertEquals(View.GONE, (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<ProgressBar>().single().visibility)
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.example.luckygames
 
+import android.Manifest
 import android.content.Context
 import android.app.Activity
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +26,16 @@ class LoginTest {
         generateSequence { shadowOf(this).nextStartedActivity }.any { it.component?.className == screen.name }
 
     private fun start(): login = Robolectric.buildActivity(login::class.java).setup().get()
+
+    private val phonePermissions = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.CALL_PHONE,
+        Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE)
+
+    /** Starts the screen on a phone whose SIM reports this line number. */
+    private fun startWithSim(number: String?): login {
+        val controller = Robolectric.buildActivity(login::class.java)
+        shadowOf(controller.get().getSystemService(TelephonyManager::class.java)).setLine1Number(number)
+        return controller.setup().get()
+    }
 
     private fun login.submit(mob: String, password: String) {
         findViewById<EditText>(R.id.txtMob).setText(mob)
@@ -67,6 +80,22 @@ class LoginTest {
         MockServer.reply()
         start().submit("+919876543", "secret")
         awaitDialog("Enter valid Mobile Number")
+    }
+
+    @Test
+    fun missingOrShortSimNumberLeavesTheFieldEditable() {
+        MockServer.reply()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*phonePermissions)
+        listOf(null, "12345").forEach { number ->
+            val field = startWithSim(number).findViewById<EditText>(R.id.txtMob)
+            assertEquals(number.orEmpty(), field.text.toString())
+            assertTrue(field.isEnabled)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*phonePermissions)
+        val activity = startWithSim(null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*phonePermissions)
+        activity.onRequestPermissionsResult(100, phonePermissions, IntArray(4))
+        assertEquals("", activity.findViewById<EditText>(R.id.txtMob).text.toString())
     }
 
     @Test

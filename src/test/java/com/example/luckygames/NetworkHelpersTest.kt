@@ -31,6 +31,7 @@ class NetworkHelpersTest {
         assertEquals(mapOf("mob" to "9876543210"), MockServer.form("getbalance.php"))
         MockServer.idleUntil { prefs.getString(Constants.KEY_USER_BALANCES, null) == "250" }
         assertEquals("250", accountbalance().GETBalance(activity, ""))
+        assertEquals("250", accountbalance().GETBalance(activity, ""))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -28,7 +30,9 @@ class ProfileFragmentTest {
             "getprofiledata.php" to """{"error":false,"message":[{"bnknme":"SBI","accountno":"12345","ifsc":"SBIN0001","phonepe":"9000000001","gpay":"9000000002"}]}""",
             "profileupdate.php" to """{"error":false}"""
         )
-        val view = startMain().show(ProfileFragment()).requireView()
+        val activity = startMain()
+        val screen = activity.show(ProfileFragment())
+        val view = screen.requireView()
         assertEquals("Mobile : 9876543210", view.findViewById<TextView>(R.id.txtname).text.toString())
         assertEquals("Name : Asha", view.findViewById<TextView>(R.id.nametitle).text.toString())
         assertEquals(mapOf("mob" to "9876543210"), MockServer.form("getprofiledata.php"))
@@ -46,6 +50,21 @@ class ProfileFragmentTest {
             MockServer.form("profileupdate.php")
         )
         MockServer.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+
+        // leaving before the popup closes
+        activity.supportFragmentManager.beginTransaction().remove(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+    }
+
+    @Test
+    fun noServerOnSaveKeepsTheEnteredDetails() {
+        MockServer.reply("profileupdate.php" to MockServer.DOWN)
+        val view = startMain().show(ProfileFragment()).requireView()
+        fields.forEach { view.field(it).setText("x") }
+        view.findViewById<View>(R.id.btnDeposit).performClick()
+        awaitDialog("Server down!")
+        assertEquals(List(fields.size) { "x" }, fields.map { view.field(it).text.toString() })
     }
 
     @Test

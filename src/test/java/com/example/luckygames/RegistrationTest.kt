@@ -1,18 +1,22 @@
 package com.example.luckygames
 
+import android.Manifest
 import android.content.Context
 import android.app.Activity
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,31 @@ class RegistrationTest {
     }
 
     @Test
+    fun missingOrShortSimNumberLeavesTheFieldEditable() {
+        MockServer.reply()
+        val permissions = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun startWithSim(number: String?): Registration {
+            val controller = Robolectric.buildActivity(Registration::class.java)
+            shadowOf(controller.get().getSystemService(TelephonyManager::class.java)).setLine1Number(number)
+            return controller.setup().get()
+        }
+        app.grantPermissions(*permissions)
+        val prefilled = startWithSim(null).findViewById<EditText>(R.id.txtMob)
+        assertEquals("", prefilled.text.toString())
+        assertTrue(prefilled.isEnabled)
+
+        app.denyPermissions(*permissions)
+        val asked = startWithSim("12345")
+        app.grantPermissions(*permissions)
+        asked.onRequestPermissionsResult(100, permissions, IntArray(4))
+        val field = asked.findViewById<EditText>(R.id.txtMob)
+        assertEquals("12345", field.text.toString())
+        assertTrue(field.isEnabled)
+    }
+
+    @Test
     fun emptyNameIsRefused() {
         MockServer.reply()
         register("")
@@ -64,5 +93,14 @@ class RegistrationTest {
         val activity = register("Asha")
         awaitDialog("Mobile already registered")
         assertFalse(activity.opened(MainActivity::class.java))
+    }
+
+    @Test
+    fun leavingBeforeTheReplyShowsNoDialog() {
+        MockServer.reply("registeruser.php" to MockServer.DOWN)
+        register("Asha").finish()
+        MockServer.form("registeruser.php")
+        MockServer.settle()
+        assertNull(dialogMessage())
     }
 }
