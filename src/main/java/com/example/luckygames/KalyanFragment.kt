@@ -349,7 +349,8 @@ class KalyanFragment : Fragment() {
             }
 
             // This runs on the OkHttp worker thread, so the views and the toast are posted to the
-            // UI thread; once the fragment has left its activity, activity is null and they are skipped.
+            // UI thread; once the fragment has left its activity, activity is null and they are
+            // skipped.
             override fun onFailure(call: Call, e: IOException) {
                 activity?.runOnUiThread {
                     progressBar.visibility = View.GONE

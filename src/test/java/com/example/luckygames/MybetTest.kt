@@ -70,5 +70,9 @@ class MybetTest {
         assertEquals("2", activity.current()!!.requireArguments().getString("gameid"))
         activity.onBackPressed()
         MockServer.idleUntil { activity.current() is MybetFragment }
+        activity.find<View>(R.id.bombayLogin).performClick()
+        MockServer.idleUntil { activity.current() is MybetlobbyFragment }
+        activity.find<View>(R.id.add_person_fab).performClick()
+        MockServer.idleUntil { activity.current() is MybetFragment }
     }
 }
