@@ -51,7 +51,7 @@ class GameresultFragment : Fragment() {
 
         // The lobby image background depends on gameid. A missing or unknown id falls back to the
         // same image as "1".
-        val image : View = view!!.findViewById(R.id.lobby_image) as View
+        val image : View = view.findViewById(R.id.lobby_image)
 
         val gameid = arguments?.getString("gameid")
         if (gameid != null) {
