@@ -79,26 +79,26 @@ class GameresultFragment : Fragment() {
         viewResult(view)
 
         binding.addPersonFab.setOnClickListener(){
-            val demoFragment = ResultFragment()
+            val resultFragment = ResultFragment()
             val bundle = Bundle()
             bundle.putString("gameid", gameid)
-            demoFragment.arguments = bundle
+            resultFragment.arguments = bundle
             // Replacing without the back stack means Back does not return to this fragment. The
             // same gameid, which may be null, is passed on.
             val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.nav_host_fragment_content_main, demoFragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, resultFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
 
         }
 
         binding.btnjodi.setOnClickListener(){
-            val demoFragment = GameresultJodiFragment()
+            val jodiFragment = GameresultJodiFragment()
             val bundle = Bundle()
             bundle.putString("gameid", gameid)
-            demoFragment.arguments = bundle
+            jodiFragment.arguments = bundle
             val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.nav_host_fragment_content_main, demoFragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, jodiFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
