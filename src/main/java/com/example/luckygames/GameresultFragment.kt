@@ -242,7 +242,7 @@ class GameresultFragment : Fragment() {
                                         mainlay.addView(tr2)
                                     }else{
 
-                                        val colllll = "<html><body><font color=#035b44><smal>"
+                                        val cellHtmlStart = "<html><body><font color=#035b44><smal>"
                                         val tr2 = TableRow(activity)
                                         // This branch runs only when chilcnt > 8, so indexes 0..7
                                         // always exist.
@@ -250,7 +250,7 @@ class GameresultFragment : Fragment() {
                                             //result each
                                             val columndata = resultdatas.get(j)
                                             val rcolumndataarray = JSONObject(columndata.toString())
-                                            val rowdata2 = colllll +
+                                            val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
                                                     rcolumndataarray["single"] + "</font></big> <br><br><big><font color=#910d02>" +
@@ -273,7 +273,7 @@ class GameresultFragment : Fragment() {
                                             //result each
                                             val columndata = resultdatas.get(j)
                                             val rcolumndataarray = JSONObject(columndata.toString())
-                                            val rowdata2 = colllll +
+                                            val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
                                                     rcolumndataarray["single"] + "</font></big> <br><br><big><font color=#910d02>" +
