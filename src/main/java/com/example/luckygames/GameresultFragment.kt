@@ -183,13 +183,11 @@ class GameresultFragment : Fragment() {
                                 )
 
 
-                                val maxchild = datas.length()
                                 // Each element of "data" yields one date header row (tr1) and one
                                 // or two result rows. A missing "result" array throws a
                                 // JSONException, which the handler below catches.
-                                for (i in 0 until maxchild) {
-                                    val rowdata1 = datas.get(i) //Date
-                                    val rowdataarray = JSONObject(rowdata1.toString())
+                                for (i in 0 until datas.length()) {
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val datamain = rowdataarray["date"].toString()
 
                                     val tr1 = TableRow(activity)
@@ -215,8 +213,7 @@ class GameresultFragment : Fragment() {
                                         val tr2 = TableRow(activity)
                                         for (j in 0 until chilcnt) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             // The cell is an HTML fragment rendered by HtmlCompat.
                                             // Values from bazi_name, single and triple are
                                             // inserted unescaped.
@@ -248,8 +245,7 @@ class GameresultFragment : Fragment() {
                                         // always exist.
                                         for (j in 0 until 8) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
@@ -271,8 +267,7 @@ class GameresultFragment : Fragment() {
                                         val tr3 = TableRow(activity)
                                         for (j in 8 until chilcnt) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
