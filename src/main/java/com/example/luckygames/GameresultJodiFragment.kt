@@ -96,12 +96,12 @@ class GameresultJodiFragment : Fragment() {
 // send the id of the game
             bundle.putString("gameid", gameNo)
 // then create a new instance of the ResultFragment
-            val gamresultBinding = ResultFragment()
-            gamresultBinding.arguments = bundle
+            val resultFragment = ResultFragment()
+            resultFragment.arguments = bundle
 // finally load the fragment!
             val myFragmentManager = requireActivity().supportFragmentManager
             val myFragmentTransaction = myFragmentManager.beginTransaction()
-            myFragmentTransaction.replace(R.id.nav_host_fragment_content_main, gamresultBinding)
+            myFragmentTransaction.replace(R.id.nav_host_fragment_content_main, resultFragment)
             // No back stack entry is kept, so Back does not return to this screen after the swap.
             myFragmentTransaction.disallowAddToBackStack()
             myFragmentTransaction.commit()
@@ -112,12 +112,12 @@ class GameresultJodiFragment : Fragment() {
 // send the id of the game
             bundle.putString("gameid", gameNo)
 // then create a new instance of the GameresultFragment
-            val gameresultFragmentBinding = GameresultFragment()
-            gameresultFragmentBinding.arguments = bundle
+            val gameresultFragment = GameresultFragment()
+            gameresultFragment.arguments = bundle
 // finally load the fragment!
             val myFragmentManager = requireActivity().supportFragmentManager
             val myFragmentTransaction = myFragmentManager.beginTransaction()
-            myFragmentTransaction.replace(R.id.nav_host_fragment_content_main, gameresultFragmentBinding)
+            myFragmentTransaction.replace(R.id.nav_host_fragment_content_main, gameresultFragment)
             myFragmentTransaction.disallowAddToBackStack()
             myFragmentTransaction.commit()
         }
