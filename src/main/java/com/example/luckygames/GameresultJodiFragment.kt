@@ -178,9 +178,7 @@ class GameresultJodiFragment : Fragment() {
                         progressBar.visibility = View.GONE
                         // A missing "error" key throws JSONException, so the reply must always
                         // carry it.
-                        val error = json.getBoolean("error")
-
-                        if(!error){
+                        if(!json.getBoolean("error")){
                             val datas: JSONArray? = json.optJSONArray("data")
                             if (datas != null) {
                                 val tableLayout = view.findViewById<TableLayout>(R.id.mainTable)
@@ -202,8 +200,7 @@ class GameresultJodiFragment : Fragment() {
                                 // appended to whatever the table already holds.
                                 for (i in 0 until datas.length()) {
 // get the JSONObject
-                                    val rowdata = datas.get(i)
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val title = rowdataarray.get("date").toString()
                                     val tableRowT1 = TableRow(activity)
                                     tableRowT1.setPadding(0, 10, 0, 10)
@@ -226,8 +223,7 @@ class GameresultJodiFragment : Fragment() {
                                     if (chilcnt<=8) {
                                         val tableRowT2 = TableRow(activity)
                                         for (j in 0 until chilcnt) {
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             val titlerow2 = TextView(activity)
                                             titlerow2.layoutParams = paramsTwo
                                             titlerow2.text = rcolumndataarray.get("result").toString()
@@ -248,8 +244,7 @@ class GameresultJodiFragment : Fragment() {
                                         // Indexes 0 to 7 are safe here, since this branch runs
                                         // only when there are more than eight results.
                                         for (j in 0 until 8) {
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             val titlerow2 = TextView(activity)
                                             titlerow2.layoutParams = paramsTwo
                                             titlerow2.text = rcolumndataarray.get("result").toString()
@@ -263,8 +258,7 @@ class GameresultJodiFragment : Fragment() {
                                         }
                                         val tableRowT3 = TableRow(activity)
                                         for (j in 8 until chilcnt) {
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             val titlerow3 = TextView(activity)
                                             titlerow3.layoutParams = paramsTwo
                                             titlerow3.text = rcolumndataarray.get("result").toString()
