@@ -1,5 +1,6 @@
 package com.example.luckygames
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
@@ -45,8 +46,7 @@ class TransactFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Mode 0 is MODE_PRIVATE.
-        val sh = requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, 0)
+        val sh = requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         // With no stored mobile this is null. toString() then sends the literal text "null" as the
         // mob parameter.
         val mob = sh.getString(Constants.KEY_USER_MOBILE, null)
