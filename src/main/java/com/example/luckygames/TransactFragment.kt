@@ -101,14 +101,11 @@ class TransactFragment : Fragment() {
                             val datas: JSONArray? = json.optJSONArray("message")
 
                             if(datas != null) {
-                                val size: Int = datas.length()
-                                for (i in 0 until size) {
-                                    val rowdata: Any = datas.get(i)
-
+                                for (i in 0 until datas.length()) {
                                     // Each element is re-parsed from its string form. An element
                                     // that is not an object throws JSONException, which stops the
                                     // loop; rows added before it stay on screen.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val dttm = rowdataarray.get("dttm").toString()
                                     val title = rowdataarray.get("title").toString()
                                     val perticular = rowdataarray.get("perticular").toString()
