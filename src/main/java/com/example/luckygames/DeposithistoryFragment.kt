@@ -104,7 +104,7 @@ class DeposithistoryFragment : Fragment() {
                                     // A trailing space is appended to the amount text, for example
                                     // "250" becomes "250 ".
                                     val amount = rowdataarray.get("amount").toString() + " "
-                                    val drcr = rowdataarray.get("status").toString()
+                                    val status = rowdataarray.get("status").toString()
 
                                     // Rows are appended after whatever the table already holds, so
                                     // calling this method again adds duplicate rows rather than
@@ -134,7 +134,7 @@ class DeposithistoryFragment : Fragment() {
                                     // blue remark, "2" gives red borders and a red remark, and any
                                     // other value, including a missing-but-stringified one, gives
                                     // gray borders and a dark green remark.
-                                    if (drcr == "0") {
+                                    if (status == "0") {
                                         firstTextView.setText(dttm)
                                         firstTextView.setTextSize(14f)
                                         firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
@@ -153,7 +153,7 @@ class DeposithistoryFragment : Fragment() {
                                         thirdTextView.setTextColor(Color.BLUE)
                                         thirdTextView.setGravity(Gravity.CENTER)
                                         thirdTextView.setBackgroundResource(R.drawable.border_blue)
-                                    } else if (drcr == "2") {
+                                    } else if (status == "2") {
                                         firstTextView.setText(dttm)
                                         firstTextView.setTextSize(14f)
                                         firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
