@@ -97,8 +97,7 @@ class DeposithistoryFragment : Fragment() {
                             val datas = json.optJSONArray("message")
                             if (datas != null) {
                                 for (i in 0 until datas.length()) {
-                                    val rowdata = datas.get(i)
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val dttm = rowdataarray.get("date").toString()
                                     val title = rowdataarray.get("remark").toString()
                                     // A trailing space is appended to the amount text, for example
