@@ -56,9 +56,8 @@ class RefferearnFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         _binding = FragmentRefferearnBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
