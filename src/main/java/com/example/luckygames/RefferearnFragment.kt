@@ -85,7 +85,7 @@ class RefferearnFragment : Fragment() {
 
         val request = OkHttpRequest()
         val map: MutableMap<String, String> = HashMap()
-        map["mob"] = mob.toString()
+        map["mob"] = mob
         // Only one key, "mob", is sent; every result is drawn into mainTable.
         request.POST(PROJECT_REFDATA, map, object : Callback {
 
