@@ -99,8 +99,7 @@ class RefferearnFragment : Fragment() {
                     try {
                         val json = JSONObject(responseData.toString())
                         // The success branch is taken when the server's "error" flag is false.
-                        val isSuccessful: Boolean = json.getBoolean("error")
-                        if (isSuccessful == false) {
+                        if (json.getBoolean("error") == false) {
 
                             progressBar.visibility= View.GONE
 
