@@ -107,13 +107,11 @@ class RefferearnFragment : Fragment() {
                             // array. In that case "message" is shown as a single text row instead.
                             val datas = json.optJSONArray("message")
                             if (datas != null) {
-                                val length = datas.length()
-                                for (i in 0 until length) {
-                                    val rowdata = datas.get(i)
+                                for (i in 0 until datas.length()) {
                                     // A missing key in any entry throws here. Rows already added
                                     // for earlier entries stay on screen, and the remaining
                                     // entries are skipped.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val agentcontno: String = rowdataarray.get("agentcontno").toString()
                                     val tearn: String = rowdataarray.get("tearn").toString()
                                     val toearn: String = rowdataarray.get("toearn").toString()
