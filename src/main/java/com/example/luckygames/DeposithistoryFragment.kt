@@ -97,14 +97,13 @@ class DeposithistoryFragment : Fragment() {
                             val datas = json.optJSONArray("message")
                             if (datas != null) {
                                 for (i in 0 until datas.length()) {
-                                    val rowdata = datas.get(i)
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val dttm = rowdataarray.get("date").toString()
                                     val title = rowdataarray.get("remark").toString()
                                     // A trailing space is appended to the amount text, for example
                                     // "250" becomes "250 ".
                                     val amount = rowdataarray.get("amount").toString() + " "
-                                    val drcr = rowdataarray.get("status").toString()
+                                    val status = rowdataarray.get("status").toString()
 
                                     // Rows are appended after whatever the table already holds, so
                                     // calling this method again adds duplicate rows rather than
@@ -134,16 +133,16 @@ class DeposithistoryFragment : Fragment() {
                                     // blue remark, "2" gives red borders and a red remark, and any
                                     // other value, including a missing-but-stringified one, gives
                                     // gray borders and a dark green remark.
-                                    if (drcr == "0") {
+                                    if (status == "0") {
                                         firstTextView.setText(dttm)
                                         firstTextView.setTextSize(14f)
-                                        firstTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         firstTextView.setTextColor(Color.BLACK)
                                         firstTextView.setGravity(Gravity.CENTER)
                                         firstTextView.setBackgroundResource(R.drawable.border_blue)
                                         secondTextView.setText(amount)
                                         secondTextView.setTextSize(14f)
-                                        secondTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        secondTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         secondTextView.setTextColor(Color.BLACK)
                                         secondTextView.setGravity(Gravity.CENTER)
                                         secondTextView.setBackgroundResource(R.drawable.border_blue)
@@ -153,16 +152,16 @@ class DeposithistoryFragment : Fragment() {
                                         thirdTextView.setTextColor(Color.BLUE)
                                         thirdTextView.setGravity(Gravity.CENTER)
                                         thirdTextView.setBackgroundResource(R.drawable.border_blue)
-                                    } else if (drcr == "2") {
+                                    } else if (status == "2") {
                                         firstTextView.setText(dttm)
                                         firstTextView.setTextSize(14f)
-                                        firstTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         firstTextView.setTextColor(Color.BLACK)
                                         firstTextView.setGravity(Gravity.CENTER)
                                         firstTextView.setBackgroundResource(R.drawable.border_red)
                                         secondTextView.setText(amount)
                                         secondTextView.setTextSize(14f)
-                                        secondTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        secondTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         secondTextView.setTextColor(Color.BLACK)
                                         secondTextView.setGravity(Gravity.CENTER)
                                         secondTextView.setBackgroundResource(R.drawable.border_red)
@@ -175,13 +174,13 @@ class DeposithistoryFragment : Fragment() {
                                     } else {
                                         firstTextView.setText(dttm)
                                         firstTextView.setTextSize(14f)
-                                        firstTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        firstTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         firstTextView.setTextColor(Color.BLACK)
                                         firstTextView.setGravity(Gravity.CENTER)
                                         firstTextView.setBackgroundResource(R.drawable.border_gray)
                                         secondTextView.setText(amount)
                                         secondTextView.setTextSize(14f)
-                                        secondTextView.setTypeface(Typeface.SANS_SERIF, 0)
+                                        secondTextView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
                                         secondTextView.setTextColor(Color.BLACK)
                                         secondTextView.setGravity(Gravity.CENTER)
                                         secondTextView.setBackgroundResource(R.drawable.border_gray)

@@ -51,7 +51,7 @@ class GameresultFragment : Fragment() {
 
         // The lobby image background depends on gameid. A missing or unknown id falls back to the
         // same image as "1".
-        val image : View = view!!.findViewById(R.id.lobby_image) as View
+        val image : View = view.findViewById(R.id.lobby_image)
 
         val gameid = arguments?.getString("gameid")
         if (gameid != null) {
@@ -79,26 +79,26 @@ class GameresultFragment : Fragment() {
         viewResult(view)
 
         binding.addPersonFab.setOnClickListener(){
-            val demoFragment = ResultFragment()
+            val resultFragment = ResultFragment()
             val bundle = Bundle()
             bundle.putString("gameid", gameid)
-            demoFragment.arguments = bundle
+            resultFragment.arguments = bundle
             // Replacing without the back stack means Back does not return to this fragment. The
             // same gameid, which may be null, is passed on.
             val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.nav_host_fragment_content_main, demoFragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, resultFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
 
         }
 
         binding.btnjodi.setOnClickListener(){
-            val demoFragment = GameresultJodiFragment()
+            val jodiFragment = GameresultJodiFragment()
             val bundle = Bundle()
             bundle.putString("gameid", gameid)
-            demoFragment.arguments = bundle
+            jodiFragment.arguments = bundle
             val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.nav_host_fragment_content_main, demoFragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, jodiFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
@@ -183,13 +183,11 @@ class GameresultFragment : Fragment() {
                                 )
 
 
-                                val maxchild = datas.length()
                                 // Each element of "data" yields one date header row (tr1) and one
                                 // or two result rows. A missing "result" array throws a
                                 // JSONException, which the handler below catches.
-                                for (i in 0 until maxchild) {
-                                    val rowdata1 = datas.get(i) //Date
-                                    val rowdataarray = JSONObject(rowdata1.toString())
+                                for (i in 0 until datas.length()) {
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val datamain = rowdataarray["date"].toString()
 
                                     val tr1 = TableRow(activity)
@@ -215,8 +213,7 @@ class GameresultFragment : Fragment() {
                                         val tr2 = TableRow(activity)
                                         for (j in 0 until chilcnt) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
                                             // The cell is an HTML fragment rendered by HtmlCompat.
                                             // Values from bazi_name, single and triple are
                                             // inserted unescaped.
@@ -242,15 +239,14 @@ class GameresultFragment : Fragment() {
                                         mainlay.addView(tr2)
                                     }else{
 
-                                        val colllll = "<html><body><font color=#035b44><smal>"
+                                        val cellHtmlStart = "<html><body><font color=#035b44><smal>"
                                         val tr2 = TableRow(activity)
                                         // This branch runs only when chilcnt > 8, so indexes 0..7
                                         // always exist.
                                         for (j in 0 until 8) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
-                                            val rowdata2 = colllll +
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
+                                            val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
                                                     rcolumndataarray["single"] + "</font></big> <br><br><big><font color=#910d02>" +
@@ -271,9 +267,8 @@ class GameresultFragment : Fragment() {
                                         val tr3 = TableRow(activity)
                                         for (j in 8 until chilcnt) {
                                             //result each
-                                            val columndata = resultdatas.get(j)
-                                            val rcolumndataarray = JSONObject(columndata.toString())
-                                            val rowdata2 = colllll +
+                                            val rcolumndataarray = JSONObject(resultdatas.get(j).toString())
+                                            val rowdata2 = cellHtmlStart +
                                                     rcolumndataarray["bazi_name"] + "" +
                                                     "<smal></font> <br><br><big><font color=#000000>" +
                                                     rcolumndataarray["single"] + "</font></big> <br><br><big><font color=#910d02>" +

@@ -56,9 +56,8 @@ class RefferearnFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         _binding = FragmentRefferearnBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +85,7 @@ class RefferearnFragment : Fragment() {
 
         val request = OkHttpRequest()
         val map: MutableMap<String, String> = HashMap()
-        map["mob"] = mob.toString()
+        map["mob"] = mob
         // Only one key, "mob", is sent; every result is drawn into mainTable.
         request.POST(PROJECT_REFDATA, map, object : Callback {
 
@@ -100,8 +99,7 @@ class RefferearnFragment : Fragment() {
                     try {
                         val json = JSONObject(responseData.toString())
                         // The success branch is taken when the server's "error" flag is false.
-                        val isSuccessful: Boolean = json.getBoolean("error")
-                        if (isSuccessful == false) {
+                        if (json.getBoolean("error") == false) {
 
                             progressBar.visibility= View.GONE
 
@@ -109,13 +107,11 @@ class RefferearnFragment : Fragment() {
                             // array. In that case "message" is shown as a single text row instead.
                             val datas = json.optJSONArray("message")
                             if (datas != null) {
-                                val length = datas.length()
-                                for (i in 0 until length) {
-                                    val rowdata = datas.get(i)
+                                for (i in 0 until datas.length()) {
                                     // A missing key in any entry throws here. Rows already added
                                     // for earlier entries stay on screen, and the remaining
                                     // entries are skipped.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val agentcontno: String = rowdataarray.get("agentcontno").toString()
                                     val tearn: String = rowdataarray.get("tearn").toString()
                                     val toearn: String = rowdataarray.get("toearn").toString()

@@ -1,5 +1,6 @@
 package com.example.luckygames
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
@@ -45,8 +46,7 @@ class TransactFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Mode 0 is MODE_PRIVATE.
-        val sh = requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, 0)
+        val sh = requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         // With no stored mobile this is null. toString() then sends the literal text "null" as the
         // mob parameter.
         val mob = sh.getString(Constants.KEY_USER_MOBILE, null)
@@ -101,14 +101,11 @@ class TransactFragment : Fragment() {
                             val datas: JSONArray? = json.optJSONArray("message")
 
                             if(datas != null) {
-                                val size: Int = datas.length()
-                                for (i in 0 until size) {
-                                    val rowdata: Any = datas.get(i)
-
+                                for (i in 0 until datas.length()) {
                                     // Each element is re-parsed from its string form. An element
                                     // that is not an object throws JSONException, which stops the
                                     // loop; rows added before it stay on screen.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas.get(i).toString())
                                     val dttm = rowdataarray.get("dttm").toString()
                                     val title = rowdataarray.get("title").toString()
                                     val perticular = rowdataarray.get("perticular").toString()
