@@ -1,6 +1,5 @@
 package com.example.luckygames
 
-import android.annotation.SuppressLint
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -45,7 +44,6 @@ class GameresultFragment : Fragment() {
         return binding.root
     }
 
-    @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

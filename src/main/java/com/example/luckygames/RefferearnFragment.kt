@@ -99,7 +99,7 @@ class RefferearnFragment : Fragment() {
                     try {
                         val json = JSONObject(responseData.toString())
                         // The success branch is taken when the server's "error" flag is false.
-                        if (json.getBoolean("error") == false) {
+                        if (!json.getBoolean("error")) {
 
                             progressBar.visibility= View.GONE
 
