@@ -235,7 +235,7 @@ class MybetlobbyFragment : Fragment() {
 
 
                             if (`object` is TableRow) {
-                                (`object` as ViewGroup).removeAllViews()
+                                `object`.removeAllViews()
                             }
                         }
 
@@ -259,7 +259,7 @@ class MybetlobbyFragment : Fragment() {
                         val paramsOne1 = TableRow.LayoutParams(
                             TableRow.LayoutParams.WRAP_CONTENT,
                             TableRow.LayoutParams.WRAP_CONTENT,
-                            (1.0).toFloat()
+                            1f
                         )
                         cellone1.setLayoutParams(paramsOne1)
                         celltwo1.setLayoutParams(paramsOne1)
@@ -362,7 +362,7 @@ class MybetlobbyFragment : Fragment() {
                                     val paramsOne = TableRow.LayoutParams(
                                         TableRow.LayoutParams.WRAP_CONTENT,
                                         TableRow.LayoutParams.WRAP_CONTENT,
-                                        (1.0).toFloat()
+                                        1f
                                     )
                                     cellone.setLayoutParams(paramsOne)
                                     celltwo.setLayoutParams(paramsOne)
@@ -404,7 +404,7 @@ class MybetlobbyFragment : Fragment() {
                                     // Only "Pending", "Loss" and "Win" get text and colour. Any
                                     // other remark leaves the Result cell empty, because its text
                                     // is never set.
-                                    if (remark.toString() == "Pending") {
+                                    if (remark == "Pending") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -413,7 +413,7 @@ class MybetlobbyFragment : Fragment() {
                                         cellfive.setGravity(Gravity.CENTER)
                                         cellfive.setBackgroundResource(R.drawable.border_blue)
 
-                                    } else if (remark.toString() == "Loss") {
+                                    } else if (remark == "Loss") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -422,7 +422,7 @@ class MybetlobbyFragment : Fragment() {
                                         cellfive.setGravity(Gravity.CENTER)
                                         cellfive.setBackgroundResource(R.drawable.border_blue)
 
-                                    } else if (remark.toString() == "Win") {
+                                    } else if (remark == "Win") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -465,7 +465,7 @@ class MybetlobbyFragment : Fragment() {
                             val paramsOne = TableRow.LayoutParams(
                                 TableRow.LayoutParams.WRAP_CONTENT,
                                 TableRow.LayoutParams.WRAP_CONTENT,
-                                (1.0).toFloat()
+                                1f
                             )
                             cellone.setLayoutParams(paramsOne)
 
