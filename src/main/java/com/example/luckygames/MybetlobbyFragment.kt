@@ -190,7 +190,7 @@ class MybetlobbyFragment : Fragment() {
 
 
         lastChildgame = childgame
-        val av = OkHttpRequest()
+        val request = OkHttpRequest()
         val hm = hashMapOf(
             "mob" to mob,
             "gameno" to gameno,
@@ -200,7 +200,7 @@ class MybetlobbyFragment : Fragment() {
         // The request is asynchronous. Both callbacks run on an OkHttp worker thread, never on the
         // main thread. Each tap sends a new request; only the answer for the last tab tapped is
         // drawn.
-        av.POST(Constants.PROJECT_BETDATA, hm, object : Callback {
+        request.POST(Constants.PROJECT_BETDATA, hm, object : Callback {
 
             override fun onResponse(call: okhttp3.Call, response: Response) {
 
@@ -227,15 +227,15 @@ class MybetlobbyFragment : Fragment() {
 
                         // Empty the rows shown before
                         val childCount: Int =LL.getChildCount()
-                        var `object`: View
+                        var child: View
                         // Existing TableRows stay in the layout; only their cells are removed.
                         // Children that are not TableRows are left untouched.
                         for (i in 0 until childCount) {
-                            `object` = LL.getChildAt(i)
+                            child = LL.getChildAt(i)
 
 
-                            if (`object` is TableRow) {
-                                `object`.removeAllViews()
+                            if (child is TableRow) {
+                                child.removeAllViews()
                             }
                         }
 
