@@ -186,7 +186,7 @@ class MybetlobbyFragment : Fragment() {
         progressBarParams.setMargins(0, 0, 0, 0)
         progressBar.layoutParams = progressBarParams
 
-        val LL=view.findViewById<LinearLayout>(R.id.mainTable);
+        val tableLayout=view.findViewById<LinearLayout>(R.id.mainTable);
 
 
         lastChildgame = childgame
@@ -222,16 +222,13 @@ class MybetlobbyFragment : Fragment() {
                         val jsonResponse: JSONObject = JSONObject(responseData.toString())
 
 
-                        val tableLayout= view.findViewById<LinearLayout>(R.id.mainTable)
-
-
                         // Empty the rows shown before
-                        val childCount: Int =LL.getChildCount()
+                        val childCount: Int =tableLayout.getChildCount()
                         var child: View
                         // Existing TableRows stay in the layout; only their cells are removed.
                         // Children that are not TableRows are left untouched.
                         for (i in 0 until childCount) {
-                            child = LL.getChildAt(i)
+                            child = tableLayout.getChildAt(i)
 
 
                             if (child is TableRow) {
@@ -329,10 +326,9 @@ class MybetlobbyFragment : Fragment() {
 
                             if (datas != null) {
                                 for (i in 0 until datas.length()) {
-                                    val rowdata = datas[i]
                                     // Each element is rebuilt from its string form. An element
                                     // that is not a JSON object throws here and stops the loop.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas[i].toString())
                                     // get() throws when a key is missing, so every row needs all
                                     // five fields: datebid, bazi, bidno, bidamt and remark.
                                     val dttm: String = rowdataarray.get("datebid").toString()
