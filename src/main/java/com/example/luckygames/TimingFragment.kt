@@ -133,8 +133,7 @@ class TimingFragment : Fragment() {
                                     // no toast. A shorter array stops partway: 20 elements give
                                     // the first two sections in full and then 2 rows under the
                                     // third header.
-                                    var rowdata = data.get(i)
-                                    var rowdataarray = JSONObject(rowdata.toString())
+                                    var rowdataarray = JSONObject(data.get(i).toString())
                                     // game_name is read for every element, so each one needs the
                                     // key or the loop stops with JSONException. Only the element
                                     // that opens a section shows it, as that section's title. The
