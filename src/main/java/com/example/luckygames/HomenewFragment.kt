@@ -42,12 +42,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "1");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             // With no back stack entry, Back from the game screen does not return here.
             fragmentTransaction.disallowAddToBackStack();
             // commit runs asynchronously, and it throws if it is called after the activity has
@@ -60,12 +60,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "2");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
@@ -75,12 +75,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "3");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
@@ -90,12 +90,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "4");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
@@ -105,12 +105,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "5");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
@@ -120,12 +120,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "6");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
@@ -135,12 +135,12 @@ class HomenewFragment : Fragment() {
             // send the id of the game
             bundle.putString("gameid", "7");
             // then create a new instance of the KalyanFragment
-            val kalyanBinding = KalyanFragment();
-            kalyanBinding.arguments = bundle;
+            val kalyanFragment = KalyanFragment();
+            kalyanFragment.arguments = bundle;
             // finally load the fragment!
             val manger = requireActivity().supportFragmentManager;
             val fragmentTransaction = manger.beginTransaction();
-            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanBinding);
+            fragmentTransaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment);
             fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.commit();
         }
