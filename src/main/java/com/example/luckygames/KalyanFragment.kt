@@ -97,10 +97,10 @@ class KalyanFragment : Fragment() {
         creatKalyanGame(view)
         // Returns to HomenewFragment by replacing this fragment, without a back-stack entry.
         binding.addPersonFab.setOnClickListener {
-            val homenewBinding = HomenewFragment()
+            val homenewFragment = HomenewFragment()
             val transaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
 
-            transaction.replace(R.id.nav_host_fragment_content_main, homenewBinding)
+            transaction.replace(R.id.nav_host_fragment_content_main, homenewFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
@@ -197,14 +197,14 @@ class KalyanFragment : Fragment() {
                                         bundle.putString("gameid", gameNo)
                                         bundle.putString("slotno", slotNo)
                                         bundle.putString("totalbazi", totalbazi.toString())
-                                        val kalayanLobbyBinding =
+                                        val kalayanLobbyFragment =
                                             KalayanLobbyFragment()
-                                        kalayanLobbyBinding.arguments = bundle
+                                        kalayanLobbyFragment.arguments = bundle
                                         val transaction: FragmentTransaction =
                                             requireActivity().supportFragmentManager.beginTransaction()
 
                                         // Replacing the new fragment
-                                        transaction.replace(R.id.nav_host_fragment_content_main, kalayanLobbyBinding)
+                                        transaction.replace(R.id.nav_host_fragment_content_main, kalayanLobbyFragment)
                                         transaction.disallowAddToBackStack()
                                         transaction.commit()
                                     })
