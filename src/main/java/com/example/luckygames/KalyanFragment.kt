@@ -163,9 +163,9 @@ class KalyanFragment : Fragment() {
                             // Each entry becomes one card added to entry_list in response order:
                             // icon, then name and time, then the status button.
                             for (i in 0 until jsonArray.length()) {
-                                val resultHistory = jsonArray.getJSONObject(i)
+                                val slot = jsonArray.getJSONObject(i)
                                 val btn = Button(requireActivity())
-                                val statGame = resultHistory.getString("stat")
+                                val statGame = slot.getString("stat")
                                 // Only "CLOSE", "PLAY" and "OFF" style the button. Any other stat
                                 // leaves a plain, unlabelled button with no click action, but it
                                 // still gets a card.
@@ -191,7 +191,7 @@ class KalyanFragment : Fragment() {
                                         // The slot number is read from this row only when the
                                         // button is tapped, and the current gameid is re-read from
                                         // the arguments at that time.
-                                        val slotNo = resultHistory.getString("bazi_no")
+                                        val slotNo = slot.getString("bazi_no")
                                         val gameNo = arguments?.getString("gameid")
                                         val bundle = Bundle()
                                         bundle.putString("gameid", gameNo)
@@ -281,22 +281,22 @@ class KalyanFragment : Fragment() {
                                     )
                                 paramsTwo.setMargins(0, 15, 20, 0)
                                 cardLinearLayout2.layoutParams = paramsTwo
-                                val quote = TextView(
+                                val baziName = TextView(
                                     requireActivity()
                                 )
-                                quote.text = resultHistory.getString("bazi_name")
-                                quote.textSize = 17f
-                                quote.setTextColor(Color.WHITE)
-                                quote.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
-                                val name = TextView(
+                                baziName.text = slot.getString("bazi_name")
+                                baziName.textSize = 17f
+                                baziName.setTextColor(Color.WHITE)
+                                baziName.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
+                                val gameTime = TextView(
                                     requireActivity()
                                 )
-                                name.text = resultHistory.getString("game_time_title")
-                                name.textSize = 12f
-                                name.setTextColor(Color.WHITE)
-                                name.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
-                                cardLinearLayout2.addView(quote)
-                                cardLinearLayout2.addView(name)
+                                gameTime.text = slot.getString("game_time_title")
+                                gameTime.textSize = 12f
+                                gameTime.setTextColor(Color.WHITE)
+                                gameTime.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
+                                cardLinearLayout2.addView(baziName)
+                                cardLinearLayout2.addView(gameTime)
                                 val cardLinearLayout3 = LinearLayout(
                                     requireActivity()
                                 )
