@@ -186,11 +186,11 @@ class MybetlobbyFragment : Fragment() {
         progressBarParams.setMargins(0, 0, 0, 0)
         progressBar.layoutParams = progressBarParams
 
-        val LL=view.findViewById<LinearLayout>(R.id.mainTable);
+        val tableLayout=view.findViewById<LinearLayout>(R.id.mainTable);
 
 
         lastChildgame = childgame
-        val av = OkHttpRequest()
+        val request = OkHttpRequest()
         val hm = hashMapOf(
             "mob" to mob,
             "gameno" to gameno,
@@ -200,7 +200,7 @@ class MybetlobbyFragment : Fragment() {
         // The request is asynchronous. Both callbacks run on an OkHttp worker thread, never on the
         // main thread. Each tap sends a new request; only the answer for the last tab tapped is
         // drawn.
-        av.POST(Constants.PROJECT_BETDATA, hm, object : Callback {
+        request.POST(Constants.PROJECT_BETDATA, hm, object : Callback {
 
             override fun onResponse(call: okhttp3.Call, response: Response) {
 
@@ -222,20 +222,17 @@ class MybetlobbyFragment : Fragment() {
                         val jsonResponse: JSONObject = JSONObject(responseData.toString())
 
 
-                        val tableLayout= view.findViewById<LinearLayout>(R.id.mainTable)
-
-
                         // Empty the rows shown before
-                        val childCount: Int =LL.getChildCount()
-                        var `object`: View
+                        val childCount: Int =tableLayout.getChildCount()
+                        var child: View
                         // Existing TableRows stay in the layout; only their cells are removed.
                         // Children that are not TableRows are left untouched.
                         for (i in 0 until childCount) {
-                            `object` = LL.getChildAt(i)
+                            child = tableLayout.getChildAt(i)
 
 
-                            if (`object` is TableRow) {
-                                (`object` as ViewGroup).removeAllViews()
+                            if (child is TableRow) {
+                                child.removeAllViews()
                             }
                         }
 
@@ -259,7 +256,7 @@ class MybetlobbyFragment : Fragment() {
                         val paramsOne1 = TableRow.LayoutParams(
                             TableRow.LayoutParams.WRAP_CONTENT,
                             TableRow.LayoutParams.WRAP_CONTENT,
-                            (1.0).toFloat()
+                            1f
                         )
                         cellone1.setLayoutParams(paramsOne1)
                         celltwo1.setLayoutParams(paramsOne1)
@@ -329,10 +326,9 @@ class MybetlobbyFragment : Fragment() {
 
                             if (datas != null) {
                                 for (i in 0 until datas.length()) {
-                                    val rowdata = datas[i]
                                     // Each element is rebuilt from its string form. An element
                                     // that is not a JSON object throws here and stops the loop.
-                                    val rowdataarray = JSONObject(rowdata.toString())
+                                    val rowdataarray = JSONObject(datas[i].toString())
                                     // get() throws when a key is missing, so every row needs all
                                     // five fields: datebid, bazi, bidno, bidamt and remark.
                                     val dttm: String = rowdataarray.get("datebid").toString()
@@ -362,7 +358,7 @@ class MybetlobbyFragment : Fragment() {
                                     val paramsOne = TableRow.LayoutParams(
                                         TableRow.LayoutParams.WRAP_CONTENT,
                                         TableRow.LayoutParams.WRAP_CONTENT,
-                                        (1.0).toFloat()
+                                        1f
                                     )
                                     cellone.setLayoutParams(paramsOne)
                                     celltwo.setLayoutParams(paramsOne)
@@ -404,7 +400,7 @@ class MybetlobbyFragment : Fragment() {
                                     // Only "Pending", "Loss" and "Win" get text and colour. Any
                                     // other remark leaves the Result cell empty, because its text
                                     // is never set.
-                                    if (remark.toString() == "Pending") {
+                                    if (remark == "Pending") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -413,7 +409,7 @@ class MybetlobbyFragment : Fragment() {
                                         cellfive.setGravity(Gravity.CENTER)
                                         cellfive.setBackgroundResource(R.drawable.border_blue)
 
-                                    } else if (remark.toString() == "Loss") {
+                                    } else if (remark == "Loss") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -422,7 +418,7 @@ class MybetlobbyFragment : Fragment() {
                                         cellfive.setGravity(Gravity.CENTER)
                                         cellfive.setBackgroundResource(R.drawable.border_blue)
 
-                                    } else if (remark.toString() == "Win") {
+                                    } else if (remark == "Win") {
 
                                         cellfive.setText(remark)
                                         cellfive.setTextSize(15f)
@@ -465,7 +461,7 @@ class MybetlobbyFragment : Fragment() {
                             val paramsOne = TableRow.LayoutParams(
                                 TableRow.LayoutParams.WRAP_CONTENT,
                                 TableRow.LayoutParams.WRAP_CONTENT,
-                                (1.0).toFloat()
+                                1f
                             )
                             cellone.setLayoutParams(paramsOne)
 
