@@ -49,9 +49,7 @@ class splashscreen : AppCompatActivity() {
         // A fixed token value; no user data is sent in this check.
         val parameters = hashMapOf("token" to "apkver")
 
-        val url = "${Constants.PROJECT_CHCK}"
-
-        httpRequest.POST(url, parameters, object : Callback {
+        httpRequest.POST(Constants.PROJECT_CHCK, parameters, object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body?.string()
                 runOnUiThread {
