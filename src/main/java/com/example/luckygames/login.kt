@@ -121,9 +121,7 @@ class login : AppCompatActivity() {
                                 "password" to txtPass
                             )
 
-                            val url = "${Constants.PROJECT_LOGIN}"
-
-                            httpRequest.POST(url, parameters, object : Callback {
+                            httpRequest.POST(Constants.PROJECT_LOGIN, parameters, object : Callback {
                                 override fun onResponse(call: Call, response: Response) {
                                     // body.string() reads the whole body on OkHttp's background
                                     // thread; only the parsed result is touched on the UI thread.
@@ -264,7 +262,6 @@ class login : AppCompatActivity() {
 
 
             } else {
-                phoneNumber = phoneNumber.toString()
                 // Keep only the last 10 digits of the SIM's number
                 val value = phoneNumber.takeLast(10)
                 editText.text = value
