@@ -142,13 +142,13 @@ class Registration : AppCompatActivity() {
             // fill the mobile field with the last 10 digits of the device's number
             val text: TextView = findViewById(R.id.txtMob)
             val systemService = this.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-            var uniqueID = systemService.line1Number.orEmpty()
-            var mobileno = uniqueID
-            if(uniqueID.length!=0) {
+            var phoneNumber = systemService.line1Number.orEmpty()
+            var mobileno = phoneNumber
+            if(phoneNumber.length!=0) {
                 // Keeps only the last 10 characters. For example, "+15550100123" (12 characters)
                 // becomes "5550100123"; a shorter number is kept whole.
-                uniqueID = uniqueID.takeLast(10)
-                text.text = uniqueID
+                phoneNumber = phoneNumber.takeLast(10)
+                text.text = phoneNumber
                 // mobileno holds the untrimmed number. The field is locked only when that number
                 // was exactly 10 characters, meaning nothing was cut; otherwise the user can still
                 // edit it.
@@ -210,11 +210,11 @@ class Registration : AppCompatActivity() {
                 ) {
                     // fill the mobile field with the last 10 digits of the device's number
                     val text: TextView = findViewById(R.id.txtMob)
-                    var uniqueID = systemService.line1Number.orEmpty()
-                    var mobileno = uniqueID
-                    if (uniqueID.length != 0) {
-                        uniqueID = uniqueID.takeLast(10)
-                        text.text = uniqueID
+                    var phoneNumber = systemService.line1Number.orEmpty()
+                    var mobileno = phoneNumber
+                    if (phoneNumber.length != 0) {
+                        phoneNumber = phoneNumber.takeLast(10)
+                        text.text = phoneNumber
                         if (mobileno.length == 10) {
                             text.isEnabled = false
                         } else {
