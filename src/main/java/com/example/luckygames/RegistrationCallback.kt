@@ -40,9 +40,9 @@ class RegistrationCallback(registration: Registration) : Callback {
         registration.runOnUiThread{
             try {
                 val json = JSONObject(responseData.toString())
-                val isSuccessful: Boolean = json.getBoolean("error")
+                val error: Boolean = json.getBoolean("error")
                 // The account was created when the server's "error" flag is false.
-                if (isSuccessful == false) {
+                if (error == false) {
                     val mob: String = json.getString("mob")
                     val sharedPreferences: SharedPreferences =
                         registration.getSharedPreferences(SHARE_PREF_NAME, Context.MODE_PRIVATE)
