@@ -63,7 +63,7 @@ class RegistrationCallback(registration: Registration) : Callback {
                     registration.finish()
                 } else {
                     // The server's own error text is shown as it came.
-                    var msg = json.getString("message").toString()
+                    var msg = json.getString("message")
 
                     val builder: AlertDialog.Builder = AlertDialog.Builder(registration, R.style.AlertDialogTheme)
                     builder.setMessage(msg)
