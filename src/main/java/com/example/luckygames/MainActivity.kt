@@ -94,17 +94,17 @@ class MainActivity : AppCompatActivity() {
             Constants.SHARE_PREF_NAME,
             Context.MODE_PRIVATE
         );
-        val phoneNumber =
+        val userName =
             sh.getString(Constants.KEY_USER_NAME, null)
-        val mailUser =
+        val userMobile =
             sh.getString(Constants.KEY_USER_MOBILE, null)
         var menuname :TextView = findViewById(R.id.menuname) as TextView
         var menumail :TextView = findViewById(R.id.menumail) as TextView
         // The value read under KEY_USER_NAME fills menuname and the one under KEY_USER_MOBILE
         // fills menumail. If either key is missing, null is assigned and the view shows empty
         // text.
-        menuname.text=phoneNumber
-        menumail.text=mailUser
+        menuname.text=userName
+        menumail.text=userMobile
         return true
     }
 
