@@ -98,8 +98,8 @@ class MainActivity : AppCompatActivity() {
             sh.getString(Constants.KEY_USER_NAME, null)
         val userMobile =
             sh.getString(Constants.KEY_USER_MOBILE, null)
-        var menuname :TextView = findViewById(R.id.menuname) as TextView
-        var menumail :TextView = findViewById(R.id.menumail) as TextView
+        var menuname :TextView = findViewById(R.id.menuname)
+        var menumail :TextView = findViewById(R.id.menumail)
         // The value read under KEY_USER_NAME fills menuname and the one under KEY_USER_MOBILE
         // fills menumail. If either key is missing, null is assigned and the view shows empty
         // text.
