@@ -55,10 +55,10 @@ class ProfileFragment : Fragment() {
 var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         var regMob = sh.getString(Constants.KEY_USER_MOBILE,null)
         var regName = sh.getString(Constants.KEY_USER_NAME,null)
-        val btngmob: TextView = view.findViewById(R.id.txtname)
-        btngmob.text="Mobile : ${regMob}"
-        val btnName: TextView = view.findViewById(R.id.nametitle)
-        btnName.text="Name : ${regName}"
+        val mobileText: TextView = view.findViewById(R.id.txtname)
+        mobileText.text="Mobile : ${regMob}"
+        val nameText: TextView = view.findViewById(R.id.nametitle)
+        nameText.text="Name : ${regName}"
         getprofiledata(view,regMob.toString())
         binding.btnDeposit.setOnClickListener {
             val inflater: LayoutInflater =
