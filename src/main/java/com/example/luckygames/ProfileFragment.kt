@@ -65,7 +65,7 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
                 LayoutInflater.from(activity).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val wx = Resources.getSystem().displayMetrics.widthPixels
             val layout1: View = inflater.inflate(R.layout.popup_qr, null, false)
-            val image: ImageView = layout1.findViewById<View>(R.id.imageQr) as ImageView
+            val image: ImageView = layout1.findViewById(R.id.imageQr)
            var txtBank = view.findViewById<EditText>(R.id.txtBank)
             val bank = txtBank.text.toString().trim()
             var txtaccount = view.findViewById<EditText>(R.id.txtaccount)
