@@ -62,11 +62,11 @@ class withdrawalnewFragment : Fragment() {
         currentbalance(view, regMob.toString())
 
         binding.btnaccountUpdate.setOnClickListener {
-            val profileBinding = ProfileFragment()
+            val profileFragment = ProfileFragment()
             val transaction: FragmentTransaction =  requireActivity().supportFragmentManager.beginTransaction()
             // Replaces whatever is in the main nav host container; with no back stack entry, Back
             // does not return to this screen.
-            transaction.replace(R.id.nav_host_fragment_content_main, profileBinding as Fragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, profileFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
