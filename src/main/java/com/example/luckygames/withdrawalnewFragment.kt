@@ -89,7 +89,7 @@ class withdrawalnewFragment : Fragment() {
             // Square popup as wide as the whole screen, for example 1080 by 1080 pixels on a
             // 1080-pixel-wide display.
             val wx = Resources.getSystem().displayMetrics.widthPixels
-            val layout1 = inflater.inflate(R.layout.popup_qr, null, false) as View
+            val layout1 = inflater.inflate(R.layout.popup_qr, null, false)
             val image: ImageView = layout1.findViewById(R.id.imageQr)
 
              // Only emptiness is checked here; any non-empty text, numeric or not, is passed to
