@@ -17,8 +17,8 @@ class accountbalance {
         val sharedPreferences = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         val mob = sharedPreferences.getString(Constants.KEY_USER_MOBILE, null)
         val request = OkHttpRequest()
-        val mapx = hashMapOf("mob" to mob.toString())
-                    request.POST(Constants.PROJECT_GET_BALANCE, mapx, object : Callback {
+        val map = hashMapOf("mob" to mob.toString())
+                    request.POST(Constants.PROJECT_GET_BALANCE, map, object : Callback {
                         override fun onResponse(call: Call, response: Response) {
                             val responseData = response.body?.string()
                             (context as Activity).runOnUiThread {
