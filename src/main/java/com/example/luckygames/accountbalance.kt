@@ -26,17 +26,15 @@ class accountbalance {
                                     val json = JSONObject(responseData.toString())
                                     if (!json.getBoolean("error")) {
                                         val balanceget = json.getString("balance")
-                                        val sharedPreferences2 = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
-                                        val editor2 = sharedPreferences2.edit()
-                                        editor2.putString(Constants.KEY_USER_BALANCES, balanceget.toString())
-                                        editor2.apply()
+                                        val editor = sharedPreferences.edit()
+                                        editor.putString(Constants.KEY_USER_BALANCES, balanceget.toString())
+                                        editor.apply()
                                     }else{
-                                        val sharedPreferences2 = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
-                                        val editor2 = sharedPreferences2.edit()
+                                        val editor = sharedPreferences.edit()
                                         // An error response stores "0.00", so a later call reports
                                         // zero rather than the stale value.
-                                        editor2.putString(Constants.KEY_USER_BALANCES, "0.00")
-                                        editor2.apply()
+                                        editor.putString(Constants.KEY_USER_BALANCES, "0.00")
+                                        editor.apply()
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
@@ -49,8 +47,7 @@ class accountbalance {
                     })
         // This runs right after the request is queued, not after it completes. The value returned
         // is whatever an earlier response stored, or the text "null" if nothing was stored.
-        val sharedPreferences3 = context.getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
-        val balance: String? = sharedPreferences3.getString(Constants.KEY_USER_BALANCES, null)
+        val balance: String? = sharedPreferences.getString(Constants.KEY_USER_BALANCES, null)
         // The stored balance is kept: when the request's response lands it writes the new value,
         // and the next call returns that value; if it does not land, the last balance stays.
 
