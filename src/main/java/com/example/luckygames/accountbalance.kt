@@ -27,7 +27,7 @@ class accountbalance {
                                     if (!json.getBoolean("error")) {
                                         val balanceget = json.getString("balance")
                                         val editor = sharedPreferences.edit()
-                                        editor.putString(Constants.KEY_USER_BALANCES, balanceget.toString())
+                                        editor.putString(Constants.KEY_USER_BALANCES, balanceget)
                                         editor.apply()
                                     }else{
                                         val editor = sharedPreferences.edit()
