@@ -55,17 +55,17 @@ class ProfileFragment : Fragment() {
 var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE_PREF_NAME, Context.MODE_PRIVATE)
         var regMob = sh.getString(Constants.KEY_USER_MOBILE,null)
         var regName = sh.getString(Constants.KEY_USER_NAME,null)
-        val btngmob: TextView = view.findViewById(R.id.txtname)
-        btngmob.text="Mobile : ${regMob}"
-        val btnName: TextView = view.findViewById(R.id.nametitle)
-        btnName.text="Name : ${regName}"
+        val mobileText: TextView = view.findViewById(R.id.txtname)
+        mobileText.text="Mobile : ${regMob}"
+        val nameText: TextView = view.findViewById(R.id.nametitle)
+        nameText.text="Name : ${regName}"
         getprofiledata(view,regMob.toString())
         binding.btnDeposit.setOnClickListener {
             val inflater: LayoutInflater =
                 LayoutInflater.from(activity).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val wx = Resources.getSystem().displayMetrics.widthPixels
             val layout1: View = inflater.inflate(R.layout.popup_qr, null, false)
-            val image: ImageView = layout1.findViewById<View>(R.id.imageQr) as ImageView
+            val image: ImageView = layout1.findViewById(R.id.imageQr)
            var txtBank = view.findViewById<EditText>(R.id.txtBank)
             val bank = txtBank.text.toString().trim()
             var txtaccount = view.findViewById<EditText>(R.id.txtaccount)

@@ -40,9 +40,9 @@ class RegistrationCallback(registration: Registration) : Callback {
         registration.runOnUiThread{
             try {
                 val json = JSONObject(responseData.toString())
-                val isSuccessful: Boolean = json.getBoolean("error")
+                val error: Boolean = json.getBoolean("error")
                 // The account was created when the server's "error" flag is false.
-                if (isSuccessful == false) {
+                if (error == false) {
                     val mob: String = json.getString("mob")
                     val sharedPreferences: SharedPreferences =
                         registration.getSharedPreferences(SHARE_PREF_NAME, Context.MODE_PRIVATE)
@@ -63,7 +63,7 @@ class RegistrationCallback(registration: Registration) : Callback {
                     registration.finish()
                 } else {
                     // The server's own error text is shown as it came.
-                    var msg = json.getString("message").toString()
+                    var msg = json.getString("message")
 
                     val builder: AlertDialog.Builder = AlertDialog.Builder(registration, R.style.AlertDialogTheme)
                     builder.setMessage(msg)

@@ -62,11 +62,11 @@ class withdrawalnewFragment : Fragment() {
         currentbalance(view, regMob.toString())
 
         binding.btnaccountUpdate.setOnClickListener {
-            val profileBinding = ProfileFragment()
+            val profileFragment = ProfileFragment()
             val transaction: FragmentTransaction =  requireActivity().supportFragmentManager.beginTransaction()
             // Replaces whatever is in the main nav host container; with no back stack entry, Back
             // does not return to this screen.
-            transaction.replace(R.id.nav_host_fragment_content_main, profileBinding as Fragment)
+            transaction.replace(R.id.nav_host_fragment_content_main, profileFragment)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
@@ -89,7 +89,7 @@ class withdrawalnewFragment : Fragment() {
             // Square popup as wide as the whole screen, for example 1080 by 1080 pixels on a
             // 1080-pixel-wide display.
             val wx = Resources.getSystem().displayMetrics.widthPixels
-            val layout1 = inflater.inflate(R.layout.popup_qr, null, false) as View
+            val layout1 = inflater.inflate(R.layout.popup_qr, null, false)
             val image: ImageView = layout1.findViewById(R.id.imageQr)
 
              // Only emptiness is checked here; any non-empty text, numeric or not, is passed to
