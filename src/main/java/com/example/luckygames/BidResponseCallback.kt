@@ -1,7 +1,6 @@
 package com.example.luckygames
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -43,7 +42,7 @@ class BidResponseCallback(
         for (i in 1 until childCount) {
             val child: View = mainTable.getChildAt(i)
             if (child is TableRow) {
-                (child as ViewGroup).removeAllViews()
+                child.removeAllViews()
             }
         }
         bidArray.clear()
@@ -87,7 +86,7 @@ class BidResponseCallback(
                     for (i in 1 until childCount) {
                         val child: View = mainTable.getChildAt(i)
                         if (child is TableRow) {
-                            (child as ViewGroup).removeAllViews()
+                            child.removeAllViews()
                         }
                     }
                     bidArray.clear()
@@ -121,7 +120,7 @@ class BidResponseCallback(
                     for (i in 1 until childCount) {
                         val child: View = mainTable.getChildAt(i)
                         if (child is TableRow) {
-                            (child as ViewGroup).removeAllViews()
+                            child.removeAllViews()
                         }
                     }
 
@@ -151,7 +150,7 @@ class BidResponseCallback(
                 for (i in 1 until childCount) {
                     val child: View = mainTable.getChildAt(i)
                     if (child is TableRow) {
-                        (child as ViewGroup).removeAllViews()
+                        child.removeAllViews()
                     }
                 }
 
