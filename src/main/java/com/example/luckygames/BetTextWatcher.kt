@@ -31,9 +31,9 @@ class BetTextWatcher(private val betText: EditText, private val txtInr: EditText
         // a repeated character clears the bet
         if (newBet.length > 1) {
             var lastcharecter = newBet.substring(newBet.length - 1, newBet.length)
-            var okbetx = newBet.substring(0, newBet.length - 1)
+            var earlierChars = newBet.substring(0, newBet.length - 1)
 
-             if (okbetx.contains(lastcharecter)) {
+             if (earlierChars.contains(lastcharecter)) {
                 betText.setText(null);
             }
         }
