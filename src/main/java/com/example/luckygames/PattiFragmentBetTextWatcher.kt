@@ -57,8 +57,6 @@ class PattiFragmentBetTextWatcher(
     }
 
     private fun pattivalid(newBet: String): Boolean {
-        // Same result as contains() directly; a bet is valid only if it appears in pattilistValid
-        // exactly.
-        return pattilistValid.contains(newBet).toString() == "true"
+        return pattilistValid.contains(newBet)
     }
 }
