@@ -58,11 +58,11 @@ class PattiFragmentCountdownTimer(
     override fun onFinish() {
         val bundle = Bundle()
         bundle.putString("gameid", gameNo)
-        val fragobj = KalyanFragment()
-        fragobj.arguments = bundle
+        val kalyanFragment = KalyanFragment()
+        kalyanFragment.arguments = bundle
 
         val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.nav_host_fragment_content_main, fragobj)
+        transaction.replace(R.id.nav_host_fragment_content_main, kalyanFragment)
         transaction.disallowAddToBackStack()
         transaction.commit()
     }
