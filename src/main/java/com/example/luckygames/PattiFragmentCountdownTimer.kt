@@ -23,17 +23,17 @@ class PattiFragmentCountdownTimer(
 
         // Splits the time left into parts, e.g. 3,725,000 ms is 1 h, remainder 125,000 → 2 min,
         // remainder 5,000 → 5 s, shown "01 Hr. 02 Min  05 Sec".
-        val elapsedHours = diff / hoursInMilli
+        val hoursLeft = diff / hoursInMilli
         diff %= hoursInMilli
 
-        val elapsedMinutes = diff / minutesInMilli
+        val minutesLeft = diff / minutesInMilli
         diff %= minutesInMilli
 
-        val elapsedSeconds = diff / secondsInMilli
+        val secondsLeft = diff / secondsInMilli
 
         countdownTxt.text =
-            twoDigitString(elapsedHours) + " Hr. " + twoDigitString(elapsedMinutes) +
-                    " Min  " + twoDigitString(elapsedSeconds) + " Sec"
+            twoDigitString(hoursLeft) + " Hr. " + twoDigitString(minutesLeft) +
+                    " Min  " + twoDigitString(secondsLeft) + " Sec"
 
     }
 
