@@ -8,7 +8,6 @@ import android.widget.TableRow
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 
 import java.io.IOException
 
@@ -74,8 +73,7 @@ class PattiFragmentResponseCallback(
         val responseData: String? = response.body?.string()
 
         // Update the UI on the main thread
-        val activity: FragmentActivity? = fragment.activity
-        activity?.runOnUiThread(
+        fragment.activity?.runOnUiThread(
             Runnable {
                 try {
                     val mainTable = mainView.findViewById<TableLayout>(R.id.mainTable)
