@@ -50,14 +50,14 @@ class GameCountdownTimer(
         val bundle = Bundle()
         // The next fragment reads the game under the key "gameid".
         bundle.putString("gameid", gameNo)
-        val kalyanFragmentbinding: Fragment = KalyanFragment()
-        kalyanFragmentbinding.arguments = bundle
+        val kalyanFragment: Fragment = KalyanFragment()
+        kalyanFragment.arguments = bundle
         val fragmentManager =
             fragment.requireActivity().supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(
             R.id.nav_host_fragment_content_main,
-            kalyanFragmentbinding
+            kalyanFragment
         )
         // Not kept on the back stack, so Back does not return to the finished countdown.
         fragmentTransaction.disallowAddToBackStack()
