@@ -138,7 +138,7 @@ class JodiFragment : Fragment() {
             // the text has been changed
             override fun afterTextChanged(s: Editable?) {
 
-                var newBet = betText!!.text.toString()
+                var newBet = betText.text.toString()
                 if (newBet.length == 2) {
                     txtInr.requestFocus()
                 }else if (newBet.length > 2) {
@@ -160,8 +160,8 @@ class JodiFragment : Fragment() {
         binding.btaddbetnow.setOnClickListener(View.OnClickListener {
             // Getting content of betText
             // and txtInr
-            var newBet = betText!!.text.toString()
-            var newAmount = txtInr!!.text.toString()
+            var newBet = betText.text.toString()
+            var newAmount = txtInr.text.toString()
 
             // If bet or amount is empty
 
@@ -171,7 +171,7 @@ class JodiFragment : Fragment() {
                 // Nothing is added
             }else if (newBet.length != 2) {
                 // A bet must have 2 digits
-            }else if (!bidarray.contains(newBet).toString().equals("false")) {
+            }else if (bidarray.contains(newBet)) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
 
                 builder.setMessage("Entered Digit allready exist !!!")
