@@ -3,6 +3,7 @@ package com.example.luckygames
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -248,7 +249,7 @@ class JodiFragment : Fragment() {
                     betVal.text = newBet
                     betVal.textSize = 15f
                     betVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    betVal.setTextColor(-0x1000000)
+                    betVal.setTextColor(Color.BLACK)
                     betVal.gravity = Gravity.CENTER
                     betVal.setBackgroundResource(R.drawable.border_gray)
 
@@ -256,14 +257,14 @@ class JodiFragment : Fragment() {
                     amountVal.text = newAmount
                     amountVal.textSize = 15f
                     amountVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    amountVal.setTextColor(-0x1000000)
+                    amountVal.setTextColor(Color.BLACK)
                     amountVal.gravity = Gravity.CENTER
                     amountVal.setBackgroundResource(R.drawable.border_gray)
 
                     actionVal.text = "Delete"
                     actionVal.textSize = 15f
                     actionVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    actionVal.setTextColor(-0x10000)
+                    actionVal.setTextColor(Color.RED)
                     actionVal.gravity = Gravity.CENTER
                     actionVal.setBackgroundResource(R.drawable.border_gray)
 
