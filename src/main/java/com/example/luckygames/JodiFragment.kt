@@ -354,8 +354,7 @@ class JodiFragment : Fragment() {
                             for (i in 1 until rowCount) {
                                 val mV = tl.getChildAt(i)
                                 if (mV is TableRow) {
-                                    val mR: TableRow? = mV as? TableRow
-                                    mR?.removeAllViews()
+                                    mV.removeAllViews()
                                 }
                             }
 
@@ -394,8 +393,7 @@ class JodiFragment : Fragment() {
                                     for (i in 1 until rowCount) {
                                         val mV = tl.getChildAt(i)
                                         if (mV is TableRow) {
-                                            val mR: TableRow? = mV as? TableRow
-                                            mR?.removeAllViews()
+                                            mV.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -426,8 +424,7 @@ class JodiFragment : Fragment() {
                                     for (i in 1 until rowCount) {
                                         val mV = tl.getChildAt(i)
                                         if (mV is TableRow) {
-                                            val mR: TableRow? = mV as? TableRow
-                                            mR?.removeAllViews()
+                                            mV.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -457,8 +454,7 @@ class JodiFragment : Fragment() {
                                 for (i in 1 until rowCount) {
                                     val mV = tl.getChildAt(i)
                                     if (mV is TableRow) {
-                                        val mR: TableRow? = mV as? TableRow
-                                        mR?.removeAllViews()
+                                        mV.removeAllViews()
                                     }
                                 }
 
