@@ -352,9 +352,9 @@ class JodiFragment : Fragment() {
                             val tl = view.findViewById<TableLayout>(R.id.mainTable)
                             val rowCount = tl.childCount
                             for (i in 1 until rowCount) {
-                                val mV = tl.getChildAt(i)
-                                if (mV is TableRow) {
-                                    mV.removeAllViews()
+                                val child = tl.getChildAt(i)
+                                if (child is TableRow) {
+                                    child.removeAllViews()
                                 }
                             }
 
@@ -391,9 +391,9 @@ class JodiFragment : Fragment() {
                                     val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                     val rowCount = tl.childCount
                                     for (i in 1 until rowCount) {
-                                        val mV = tl.getChildAt(i)
-                                        if (mV is TableRow) {
-                                            mV.removeAllViews()
+                                        val child = tl.getChildAt(i)
+                                        if (child is TableRow) {
+                                            child.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -422,9 +422,9 @@ class JodiFragment : Fragment() {
                                     val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                     val rowCount = tl.childCount
                                     for (i in 1 until rowCount) {
-                                        val mV = tl.getChildAt(i)
-                                        if (mV is TableRow) {
-                                            mV.removeAllViews()
+                                        val child = tl.getChildAt(i)
+                                        if (child is TableRow) {
+                                            child.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -452,9 +452,9 @@ class JodiFragment : Fragment() {
                                 val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                 val rowCount = tl.childCount
                                 for (i in 1 until rowCount) {
-                                    val mV = tl.getChildAt(i)
-                                    if (mV is TableRow) {
-                                        mV.removeAllViews()
+                                    val child = tl.getChildAt(i)
+                                    if (child is TableRow) {
+                                        child.removeAllViews()
                                     }
                                 }
 
