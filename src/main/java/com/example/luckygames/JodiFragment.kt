@@ -497,11 +497,11 @@ class JodiFragment : Fragment() {
             bundle.putString("slotno", slotno)
             bundle.putString("totalbazi", totalbazi)
             //set Fragmentclass Arguments
-            val kalyanlobbyBinding = KalayanLobbyFragment()
-            kalyanlobbyBinding.arguments = bundle
+            val kalyanLobbyFragment = KalayanLobbyFragment()
+            kalyanLobbyFragment.arguments = bundle
             val activity = requireActivity()
             val ft = activity.supportFragmentManager.beginTransaction()
-            ft.replace(R.id.nav_host_fragment_content_main, kalyanlobbyBinding)
+            ft.replace(R.id.nav_host_fragment_content_main, kalyanLobbyFragment)
             ft.disallowAddToBackStack()
             ft.commit()
 
@@ -559,11 +559,11 @@ class JodiFragment : Fragment() {
                                         val bundle = Bundle()
                                         bundle.putString("gameid", gameNo)
                                         //set Fragmentclass Arguments
-                                        val kalyanFragmentbinding = KalyanFragment()
-                                        kalyanFragmentbinding.arguments = bundle
+                                        val kalyanFragment = KalyanFragment()
+                                        kalyanFragment.arguments = bundle
                                         val activity = requireActivity()
                                         val ft = activity.supportFragmentManager.beginTransaction()
-                                        ft.replace(R.id.nav_host_fragment_content_main, kalyanFragmentbinding)
+                                        ft.replace(R.id.nav_host_fragment_content_main, kalyanFragment)
                                         ft.disallowAddToBackStack()
                                         ft.commit()
                                     }
