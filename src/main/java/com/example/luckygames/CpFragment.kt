@@ -303,11 +303,11 @@ class CpFragment : Fragment() {
                                 val row = it.parent as TableRow
                                 val container = row.parent as TableLayout
                                 val cell: TextView = row.getChildAt(0) as TextView
-                                val bidx = cell.text
+                                val rowBet = cell.text
                                 container.removeView(row)
                                 container.invalidate()
                                 // bets are unique, so remove the bet and its amount at the same position
-                                val index = bidArray.indexOf(bidx.toString())
+                                val index = bidArray.indexOf(rowBet.toString())
                                 if (index >= 0) {
                                     bidArray.removeAt(index)
                                     bidAmountArray.removeAt(index)

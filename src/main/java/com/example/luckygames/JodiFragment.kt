@@ -273,11 +273,11 @@ class JodiFragment : Fragment() {
                         override fun onClick(v:View) {
                                 val row = v.parent as TableRow;
                                 val table = row.parent as TableLayout;
-                                val bidx = (row.getChildAt(0) as TextView).text;
+                                val rowBet = (row.getChildAt(0) as TextView).text;
                                 table.removeView(row);
                                 table.invalidate();
                                 // digits are unique, so remove the digit and its amount at the same position
-                                val index = bidarray.indexOf(bidx.toString())
+                                val index = bidarray.indexOf(rowBet.toString())
                                 bidarray.removeAt(index)
                                 bidamountarray.removeAt(index)
                         }

@@ -282,11 +282,11 @@ class SingleFragment : Fragment() {
                                 val row = it.parent as TableRow
                                 val container = row.parent as TableLayout
                                 val cell: TextView = row.getChildAt(0) as TextView
-                                val bidx = cell.text
+                                val rowBet = cell.text
                                 container.removeView(row)
                                 container.invalidate()
                                 // digits are unique, so remove the digit and its amount at the same position
-                                val index = bidarray.indexOf(bidx.toString())
+                                val index = bidarray.indexOf(rowBet.toString())
                                 if (index >= 0) {
                                     bidarray.removeAt(index)
                                     bidamountarray.removeAt(index)
