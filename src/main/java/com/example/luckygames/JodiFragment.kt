@@ -342,8 +342,8 @@ class JodiFragment : Fragment() {
                 val context = activity?.let { LayoutInflater.from(it).context }
                 val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val width = Resources.getSystem().displayMetrics.widthPixels
-                val p = inflater.inflate(R.layout.popup_qr, null, false)
-                val addphone = p.findViewById<ImageView>(R.id.imageQr)
+                val popup = inflater.inflate(R.layout.popup_qr, null, false)
+                val imageQr = popup.findViewById<ImageView>(R.id.imageQr)
 
                 val newrequest = OkHttpRequest()
                 newrequest.POST(Constants.PROJECT_BID_STORE,newmap , object : Callback {

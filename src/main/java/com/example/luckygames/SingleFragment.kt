@@ -341,8 +341,8 @@ class SingleFragment : Fragment() {
 
                 val inflater = LayoutInflater.from(activity).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val width = Resources.getSystem().displayMetrics.widthPixels
-                val layout1 = inflater.inflate(R.layout.popup_qr,null,false)
-                val imageQr = layout1.findViewById<ImageView>(R.id.imageQr)
+                val popup = inflater.inflate(R.layout.popup_qr,null,false)
+                val imageQr = popup.findViewById<ImageView>(R.id.imageQr)
                 val newrequest = OkHttpRequest()
                 newrequest.POST(
                     Constants.PROJECT_BID_STORE,
