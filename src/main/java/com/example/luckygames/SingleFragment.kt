@@ -560,8 +560,8 @@ class SingleFragment : Fragment() {
                                     e.printStackTrace()
                                 }
                             }
-                        }catch (io: JSONException){
-                            io.printStackTrace()
+                        }catch (e: JSONException){
+                            e.printStackTrace()
                         }
                     }
                 }
@@ -585,8 +585,8 @@ class SingleFragment : Fragment() {
                             val txtbalnce = view.findViewById<TextView>(R.id.balance)
                             txtbalnce.text = balance
                         }
-                    } catch (io: JSONException) {
-                        io.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                     }
                 }
             }
