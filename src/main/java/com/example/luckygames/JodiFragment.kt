@@ -3,6 +3,7 @@ package com.example.luckygames
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -138,7 +139,7 @@ class JodiFragment : Fragment() {
             // the text has been changed
             override fun afterTextChanged(s: Editable?) {
 
-                var newBet = betText!!.text.toString()
+                var newBet = betText.text.toString()
                 if (newBet.length == 2) {
                     txtInr.requestFocus()
                 }else if (newBet.length > 2) {
@@ -160,8 +161,8 @@ class JodiFragment : Fragment() {
         binding.btaddbetnow.setOnClickListener(View.OnClickListener {
             // Getting content of betText
             // and txtInr
-            var newBet = betText!!.text.toString()
-            var newAmount = txtInr!!.text.toString()
+            var newBet = betText.text.toString()
+            var newAmount = txtInr.text.toString()
 
             // If bet or amount is empty
 
@@ -171,7 +172,7 @@ class JodiFragment : Fragment() {
                 // Nothing is added
             }else if (newBet.length != 2) {
                 // A bet must have 2 digits
-            }else if (!bidarray.contains(newBet).toString().equals("false")) {
+            }else if (bidarray.contains(newBet)) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
 
                 builder.setMessage("Entered Digit allready exist !!!")
@@ -248,7 +249,7 @@ class JodiFragment : Fragment() {
                     betVal.text = newBet
                     betVal.textSize = 15f
                     betVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    betVal.setTextColor(-0x1000000)
+                    betVal.setTextColor(Color.BLACK)
                     betVal.gravity = Gravity.CENTER
                     betVal.setBackgroundResource(R.drawable.border_gray)
 
@@ -256,14 +257,14 @@ class JodiFragment : Fragment() {
                     amountVal.text = newAmount
                     amountVal.textSize = 15f
                     amountVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    amountVal.setTextColor(-0x1000000)
+                    amountVal.setTextColor(Color.BLACK)
                     amountVal.gravity = Gravity.CENTER
                     amountVal.setBackgroundResource(R.drawable.border_gray)
 
                     actionVal.text = "Delete"
                     actionVal.textSize = 15f
                     actionVal.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                    actionVal.setTextColor(-0x10000)
+                    actionVal.setTextColor(Color.RED)
                     actionVal.gravity = Gravity.CENTER
                     actionVal.setBackgroundResource(R.drawable.border_gray)
 
@@ -272,11 +273,11 @@ class JodiFragment : Fragment() {
                         override fun onClick(v:View) {
                                 val row = v.parent as TableRow;
                                 val table = row.parent as TableLayout;
-                                val bidx = (row.getChildAt(0) as TextView).text;
+                                val rowBet = (row.getChildAt(0) as TextView).text;
                                 table.removeView(row);
                                 table.invalidate();
                                 // digits are unique, so remove the digit and its amount at the same position
-                                val index = bidarray.indexOf(bidx.toString())
+                                val index = bidarray.indexOf(rowBet.toString())
                                 bidarray.removeAt(index)
                                 bidamountarray.removeAt(index)
                         }
@@ -341,8 +342,8 @@ class JodiFragment : Fragment() {
                 val context = activity?.let { LayoutInflater.from(it).context }
                 val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val width = Resources.getSystem().displayMetrics.widthPixels
-                val p = inflater.inflate(R.layout.popup_qr, null, false)
-                val addphone = p.findViewById<ImageView>(R.id.imageQr)
+                val popup = inflater.inflate(R.layout.popup_qr, null, false)
+                val imageQr = popup.findViewById<ImageView>(R.id.imageQr)
 
                 val newrequest = OkHttpRequest()
                 newrequest.POST(Constants.PROJECT_BID_STORE,newmap , object : Callback {
@@ -351,10 +352,9 @@ class JodiFragment : Fragment() {
                             val tl = view.findViewById<TableLayout>(R.id.mainTable)
                             val rowCount = tl.childCount
                             for (i in 1 until rowCount) {
-                                val mV = tl.getChildAt(i)
-                                if (mV is TableRow) {
-                                    val mR: TableRow? = mV as? TableRow
-                                    mR?.removeAllViews()
+                                val child = tl.getChildAt(i)
+                                if (child is TableRow) {
+                                    child.removeAllViews()
                                 }
                             }
 
@@ -391,10 +391,9 @@ class JodiFragment : Fragment() {
                                     val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                     val rowCount = tl.childCount
                                     for (i in 1 until rowCount) {
-                                        val mV = tl.getChildAt(i)
-                                        if (mV is TableRow) {
-                                            val mR: TableRow? = mV as? TableRow
-                                            mR?.removeAllViews()
+                                        val child = tl.getChildAt(i)
+                                        if (child is TableRow) {
+                                            child.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -423,10 +422,9 @@ class JodiFragment : Fragment() {
                                     val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                     val rowCount = tl.childCount
                                     for (i in 1 until rowCount) {
-                                        val mV = tl.getChildAt(i)
-                                        if (mV is TableRow) {
-                                            val mR: TableRow? = mV as? TableRow
-                                            mR?.removeAllViews()
+                                        val child = tl.getChildAt(i)
+                                        if (child is TableRow) {
+                                            child.removeAllViews()
                                         }
                                     }
                                     bidarray.clear()
@@ -454,10 +452,9 @@ class JodiFragment : Fragment() {
                                 val tl = view.findViewById<TableLayout>(R.id.mainTable)
                                 val rowCount = tl.childCount
                                 for (i in 1 until rowCount) {
-                                    val mV = tl.getChildAt(i)
-                                    if (mV is TableRow) {
-                                        val mR: TableRow? = mV as? TableRow
-                                        mR?.removeAllViews()
+                                    val child = tl.getChildAt(i)
+                                    if (child is TableRow) {
+                                        child.removeAllViews()
                                     }
                                 }
 
@@ -500,11 +497,11 @@ class JodiFragment : Fragment() {
             bundle.putString("slotno", slotno)
             bundle.putString("totalbazi", totalbazi)
             //set Fragmentclass Arguments
-            val kalyanlobbyBinding = KalayanLobbyFragment()
-            kalyanlobbyBinding.arguments = bundle
+            val kalyanLobbyFragment = KalayanLobbyFragment()
+            kalyanLobbyFragment.arguments = bundle
             val activity = requireActivity()
             val ft = activity.supportFragmentManager.beginTransaction()
-            ft.replace(R.id.nav_host_fragment_content_main, kalyanlobbyBinding)
+            ft.replace(R.id.nav_host_fragment_content_main, kalyanLobbyFragment)
             ft.disallowAddToBackStack()
             ft.commit()
 
@@ -562,11 +559,11 @@ class JodiFragment : Fragment() {
                                         val bundle = Bundle()
                                         bundle.putString("gameid", gameNo)
                                         //set Fragmentclass Arguments
-                                        val kalyanFragmentbinding = KalyanFragment()
-                                        kalyanFragmentbinding.arguments = bundle
+                                        val kalyanFragment = KalyanFragment()
+                                        kalyanFragment.arguments = bundle
                                         val activity = requireActivity()
                                         val ft = activity.supportFragmentManager.beginTransaction()
-                                        ft.replace(R.id.nav_host_fragment_content_main, kalyanFragmentbinding)
+                                        ft.replace(R.id.nav_host_fragment_content_main, kalyanFragment)
                                         ft.disallowAddToBackStack()
                                         ft.commit()
                                     }

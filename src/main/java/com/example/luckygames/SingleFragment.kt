@@ -282,11 +282,11 @@ class SingleFragment : Fragment() {
                                 val row = it.parent as TableRow
                                 val container = row.parent as TableLayout
                                 val cell: TextView = row.getChildAt(0) as TextView
-                                val bidx = cell.text
+                                val rowBet = cell.text
                                 container.removeView(row)
                                 container.invalidate()
                                 // digits are unique, so remove the digit and its amount at the same position
-                                val index = bidarray.indexOf(bidx.toString())
+                                val index = bidarray.indexOf(rowBet.toString())
                                 if (index >= 0) {
                                     bidarray.removeAt(index)
                                     bidamountarray.removeAt(index)
@@ -341,8 +341,8 @@ class SingleFragment : Fragment() {
 
                 val inflater = LayoutInflater.from(activity).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val width = Resources.getSystem().displayMetrics.widthPixels
-                val layout1 = inflater.inflate(R.layout.popup_qr,null,false)
-                val imageQr = layout1.findViewById<ImageView>(R.id.imageQr)
+                val popup = inflater.inflate(R.layout.popup_qr,null,false)
+                val imageQr = popup.findViewById<ImageView>(R.id.imageQr)
                 val newrequest = OkHttpRequest()
                 newrequest.POST(
                     Constants.PROJECT_BID_STORE,
@@ -560,8 +560,8 @@ class SingleFragment : Fragment() {
                                     e.printStackTrace()
                                 }
                             }
-                        }catch (io: JSONException){
-                            io.printStackTrace()
+                        }catch (e: JSONException){
+                            e.printStackTrace()
                         }
                     }
                 }
@@ -585,8 +585,8 @@ class SingleFragment : Fragment() {
                             val txtbalnce = view.findViewById<TextView>(R.id.balance)
                             txtbalnce.text = balance
                         }
-                    } catch (io: JSONException) {
-                        io.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                     }
                 }
             }
