@@ -64,8 +64,8 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
             val inflater: LayoutInflater =
                 LayoutInflater.from(activity).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val wx = Resources.getSystem().displayMetrics.widthPixels
-            val layout1: View = inflater.inflate(R.layout.popup_qr, null, false)
-            val image: ImageView = layout1.findViewById(R.id.imageQr)
+            val popup: View = inflater.inflate(R.layout.popup_qr, null, false)
+            val image: ImageView = popup.findViewById(R.id.imageQr)
            var txtBank = view.findViewById<EditText>(R.id.txtBank)
             val bank = txtBank.text.toString().trim()
             var txtaccount = view.findViewById<EditText>(R.id.txtaccount)
@@ -203,7 +203,7 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
                                 txtGpay.text = null
                                 image.setBackgroundResource(R.drawable.success)
 
-                                val popupWindow = PopupWindow(layout1, wx, wx, true)
+                                val popupWindow = PopupWindow(popup, wx, wx, true)
                                 popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
                                 val handler = Handler()
 

@@ -89,8 +89,8 @@ class withdrawalnewFragment : Fragment() {
             // Square popup as wide as the whole screen, for example 1080 by 1080 pixels on a
             // 1080-pixel-wide display.
             val wx = Resources.getSystem().displayMetrics.widthPixels
-            val layout1 = inflater.inflate(R.layout.popup_qr, null, false)
-            val image: ImageView = layout1.findViewById(R.id.imageQr)
+            val popup = inflater.inflate(R.layout.popup_qr, null, false)
+            val image: ImageView = popup.findViewById(R.id.imageQr)
 
              // Only emptiness is checked here; any non-empty text, numeric or not, is passed to
              // the server as typed.
@@ -161,7 +161,7 @@ class withdrawalnewFragment : Fragment() {
                                     amountText.setText(null)
                                     radioGroup.clearCheck()
                                     image.setBackgroundResource(R.drawable.success)
-                                    val pw = PopupWindow(layout1, wx, wx, true)
+                                    val pw = PopupWindow(popup, wx, wx, true)
                                     pw.showAtLocation(view, Gravity.CENTER, 0, 0)
                                     // Closes the success popup after 3000 ms, on the main thread
                                     // that created the Handler.
