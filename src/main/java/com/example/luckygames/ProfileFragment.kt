@@ -296,8 +296,7 @@ var sh:SharedPreferences= requireActivity().getSharedPreferences(Constants.SHARE
 
                             val datas: JSONArray? = json.optJSONArray("message")
                             if (datas != null) {
-                                val rowdata: Any = datas.get(0)
-                                val rowdataarray = JSONObject(rowdata.toString())
+                                val rowdataarray = JSONObject(datas.get(0).toString())
                                 var banknm = rowdataarray.get("bnknme").toString()
                                 var acno = rowdataarray.get("accountno").toString()
                                 var ifssc = rowdataarray.get("ifsc").toString()
